@@ -1,0 +1,29 @@
+package app.billing;
+
+/**
+ * Handles the result of connecting to the billing client.
+ */
+public class BillingSetupListener implements d.b.a.a.e_2 {
+    public final BillingManager billing;
+
+    public BillingSetupListener(BillingManager billing) {
+        this.billing = billing;
+    }
+
+    @Override
+    public void a(d.b.a.a.g_2 billingResult) {
+        billing.setupInProgress = false;
+        int code = billingResult.a;
+        // 0: OK, 3: billing unavailable
+        if (0 == code) {
+            // Code 0 also falls through to the else branch below, which starts another connection.
+            billing.enqueue(null, true);
+        }
+        // Only code 3 marks the queue as finished without retrying.
+        if (3 == code) {
+            billing.enqueue(null, false);
+        } else {
+            billing.startConnection();
+        }
+    }
+}

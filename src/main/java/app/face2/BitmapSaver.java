@@ -1,0 +1,62 @@
+package app.face2;
+
+import a.w.w;
+
+import android.content.ContentResolver;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import app.net.task.ChainedFuture;
+
+import com.aldavex.magiccastle.app.AppApplication;
+
+import java.io.OutputStream;
+
+/**
+ * Re-encodes the source image as JPEG and completes the pending future with the output path, or
+ * cancels it if decoding fails.
+ */
+public final class BitmapSaver implements Runnable {
+    public void run() {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // RGB_565 uses half the memory of ARGB_8888 and drops alpha, which JPEG cannot store
+        // anyway.
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        Bitmap bitmap = BitmapFactory.decodeFile(w.d_4, options);
+        if (bitmap == null) {
+            ChainedFuture<String> failedFuture = w.c;
+            if (failedFuture != null) {
+                failedFuture.cancelTask();
+                // Cleared so the same future is never completed twice.
+                w.c = null;
+            }
+            return;
+        }
+
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+
+        try {
+            ContentResolver resolver = AppApplication.instance.getContentResolver();
+            Uri uri = Uri.parse(String.format("file://%s", w.e));
+            OutputStream stream = resolver.openOutputStream(uri);
+            if (stream != null) {
+                Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+                // A fraction scaled to JPEG's 0–100 range, e.g. 0.85 gives 85.
+                int quality = (int)(w.f_3 * 100.0F);
+                bitmap.compress(format, quality, stream);
+                stream.flush();
+                stream.close();
+            }
+        } catch (Exception e) {
+        }
+
+        bitmap.recycle();
+        ChainedFuture<String> future = w.c;
+        if (future != null) {
+            future.setResult(w.e);
+            w.c = null;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.face2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import app.base.ActivityTracker;
+
+import com.aldavex.magiccastle.app.AppApplication;
+import com.aldavex.magiccastle.foundation.widget.BaseDialog;
+
+/**
+ * Dialog button handler; index 1 opens this app's system details page, where permissions can be
+ * changed.
+ */
+public final class SettingsDialogListener implements BaseDialog.OnButtonClickListener {
+    public final Context context;
+    public final boolean reloadOnClose;
+
+    public SettingsDialogListener(Context context, boolean reloadOnClose) {
+        this.context = context;
+        this.reloadOnClose = reloadOnClose;
+    }
+
+    @Override
+    public boolean onButtonClick(BaseDialog dialog, int index) {
+        // Index 1 matches the second button text, the settings button.
+        if (index == 1) {
+            Intent intent = new Intent();
+            // Needed because the intent may be started outside an activity task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Uri uri = Uri.fromParts("package", context.getPackageName(), null);
+            intent.setData(uri);
+            // If no activity is tracked, the settings page is simply not opened.
+            if (ActivityTracker.getInstance().getCurrentActivity() != null) {
+                ActivityTracker.getInstance().getCurrentActivity().startActivity(intent);
+            }
+        }
+        // Runs for every button, after the settings page is launched.
+        if (reloadOnClose) {
+            AppApplication.instance.exitApp(false);
+        }
+        // Returning false leaves dismissal handling to the dialog.
+        return false;
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.net.progress;
+
+import com.aldavex.magiccastle.foundation.net.HttpErrorException;
+
+import i.f0;
+import i.j_2;
+import i.k0;
+import i.k_2;
+import i.m0;
+import i.q0.e_2;
+
+import j.g_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public abstract class ResponseHandler implements k_2 {
+
+    public RequestTask task;
+
+    /**
+     * A canceled call reports a cancel; other IO errors go through the normal error path.
+     */
+    @Override
+    public void a(j_2 call, IOException e) {
+        if (call != null && ((f0) call).b()) {
+            task.canceled = true;
+            task.mainHandler.obtainMessage(RequestTask.SIGNAL_CANCEL_REQUEST).sendToTarget();
+            // failed is not set here, so this does not post a failure.
+            task.notifyFailure();
+        } else {
+            task.postError(new ResponseResult(new HttpErrorException(e)));
+            task.notifyFailure();
+        }
+    }
+
+    public byte[] readBody(m0 responseBody) throws IOException {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        int totalLen = 0, readLen;
+        // An unknown length (-1) is passed on as -1; lengths over Integer.MAX_VALUE overflow.
+        int totalSize = (int) responseBody.a();
+        g_2 source = responseBody.b();
+        byte[] temp = new byte[2048];
+        while ((readLen = source.read(temp)) != -1) {
+            baos.write(temp, 0, readLen);
+            totalLen += readLen;
+            // One main-thread message is posted per 2048-byte chunk read.
+            task.mainHandler.obtainMessage(
+                    RequestTask.SIGNAL_UPDATE_PROGRESS,
+                    totalLen, totalSize).sendToTarget();
+        }
+        byte[] result = baos.toByteArray();
+        e_2.a(baos);
+        return result;
+    }
+
+    @Override
+    public void a(j_2 call, k0 response) throws IOException {
+        int code = response.d_4;
+        if (code >= 200 && code < 300) {
+            try {
+                ResponseResult responseResult = parseBody(readBody(response.h));
+                if (responseResult.error == null) {
+                    // Setting failed here lets notifyFailure below send SIGNAL_ON_FAILURE after
+                    // the success message, so a success also ends the dialog.
+                    task.failed = true;
+                    task.canceled = true;
+                    task.mainHandler.obtainMessage(RequestTask.SIGNAL_ON_SUCCESS, responseResult).sendToTarget();
+                } else {
+                    task.postError(responseResult);
+                }
+            } catch (HttpErrorException e) {
+                task.postError(new ResponseResult(e));
+            } catch (IOException e) {
+                task.postError(new ResponseResult(new HttpErrorException(e)));
+            }
+        } else {
+            // Any status outside 2xx becomes an error carrying the code and message.
+            task.postError(new ResponseResult(new HttpErrorException(response.d_4, response.e)));
+        }
+        task.notifyFailure();
+
+    }
+
+    public abstract String getTag();
+
+    public abstract ResponseResult parseBody(byte[] body);
+
+    public static class ResponseResult {
+        public Object data;
+        public String message;
+        public String extra;
+        public HttpErrorException error;
+
+        public ResponseResult() {
+        }
+
+        public ResponseResult(HttpErrorException e) {
+            error = e;
+        }
+    }
+
+}

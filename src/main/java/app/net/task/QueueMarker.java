@@ -1,0 +1,7 @@
+package app.net.task;
+
+/**
+ * Empty type that selects a RejectingQueue constructor.
+ */
+public class QueueMarker {
+}

@@ -1,0 +1,76 @@
+package com.aldavex.magiccastle.foundation.widget.recyclerview;
+
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * RecyclerView that pauses auto polling while a finger is down and resumes it when the touch ends.
+ * running says whether polling is active now. autoPollEnabled says whether start() has ever been
+ * called.
+ */
+public class AutoPollRecyclerView extends RecyclerView {
+    public boolean running;
+
+    public boolean autoPollEnabled;
+
+    /**
+     * Calling this while already running stops first, so a restart never leaves two pending posts.
+     * It always returns true.
+     */
+    public boolean start() {
+        if (running) {
+            stop();
+        }
+
+
+        // This flag is set here and never cleared by stop(). That lets onTouchEvent resume polling
+        // after a touch pause.
+        autoPollEnabled = true;
+        running = true;
+        // The first poll is scheduled 16 ms ahead, about one frame at 60 Hz.
+        postDelayed(null, 16L);
+        return true;
+    }
+
+    /**
+     * This clears only running, not autoPollEnabled. A later touch-up will therefore start polling
+     * again.
+     */
+    public void stop() {
+        running = false;
+        removeCallbacks(null);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            // A touch pauses polling so the user's drag is not fought by automatic scrolling.
+            case MotionEvent.ACTION_DOWN:
+                if (running) {
+                    stop();
+                }
+                break;
+
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+            case MotionEvent.ACTION_OUTSIDE:
+                // Resume polling once the touch ends, if it had been started before
+                if (autoPollEnabled) {
+                    start();
+                }
+                break;
+
+            default:
+                break;
+        }
+
+        // The event always reaches RecyclerView, so normal scrolling and clicks still work while
+        // polling is paused.
+        return super.onTouchEvent(event);
+    }
+
+    protected AutoPollRecyclerView() {
+        super(null);
+    }
+}
