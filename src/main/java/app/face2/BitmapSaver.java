@@ -1,6 +1,6 @@
 package app.face2;
 
-import a.w.w;
+import support.util.StorageUtil;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
@@ -23,13 +23,13 @@ public final class BitmapSaver implements Runnable {
         // RGB_565 uses half the memory of ARGB_8888 and drops alpha, which JPEG cannot store
         // anyway.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        Bitmap bitmap = BitmapFactory.decodeFile(w.d_4, options);
+        Bitmap bitmap = BitmapFactory.decodeFile(StorageUtil.selectedPath, options);
         if (bitmap == null) {
-            ChainedFuture<String> failedFuture = w.c;
+            ChainedFuture<String> failedFuture = StorageUtil.pendingFuture;
             if (failedFuture != null) {
                 failedFuture.cancelTask();
                 // Cleared so the same future is never completed twice.
-                w.c = null;
+                StorageUtil.pendingFuture = null;
             }
             return;
         }
@@ -39,12 +39,12 @@ public final class BitmapSaver implements Runnable {
 
         try {
             ContentResolver resolver = AppApplication.instance.getContentResolver();
-            Uri uri = Uri.parse(String.format("file://%s", w.e));
+            Uri uri = Uri.parse(String.format("file://%s", StorageUtil.pendingValue));
             OutputStream stream = resolver.openOutputStream(uri);
             if (stream != null) {
                 Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                 // A fraction scaled to JPEG's 0–100 range, e.g. 0.85 gives 85.
-                int quality = (int)(w.f_3 * 100.0F);
+                int quality = (int)(StorageUtil.jpegQuality * 100.0F);
                 bitmap.compress(format, quality, stream);
                 stream.flush();
                 stream.close();
@@ -53,10 +53,10 @@ public final class BitmapSaver implements Runnable {
         }
 
         bitmap.recycle();
-        ChainedFuture<String> future = w.c;
+        ChainedFuture<String> future = StorageUtil.pendingFuture;
         if (future != null) {
-            future.setResult(w.e);
-            w.c = null;
+            future.setResult(StorageUtil.pendingValue);
+            StorageUtil.pendingFuture = null;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.face2;
 
-import a.w.w;
+import support.util.StorageUtil;
 
 import android.text.TextUtils;
 
@@ -17,25 +17,25 @@ import com.aldavex.magiccastle.app.AppApplication;
 import java.io.File;
 
 /**
- * Background start-up work; the instance passed to prepareDatabase is expected to be the
- * AppApplication and is handed on unchanged to finish.
+ * Background start-up work; the instance passed to doInBackground is expected to be the
+ * AppApplication and is handed on unchanged to onPostExecute.
  */
 public class DatabaseInitTask extends AsyncTask {
     @Override
-    public Object prepareDatabase(Object outState) {
+    public Object doInBackground(Object outState) {
         AppApplication application = (AppApplication) outState;
         // Secondary processes skip billing, database copy and cache loading, but still wait and
         // still post the start event.
         if (application.isMainProcess()) {
             BillingManager2.getInstance().queryPurchaseStatus();
-            String dbDir = w.d() + "db";
-            w.c(dbDir);
+            String dbDir = StorageUtil.getDataDir() + "db";
+            StorageUtil.mkdirs(dbDir);
             // The path is built from the directory plus "/magiccastle.db", so the directory string
             // carries no trailing slash.
-            String dbPath = d.b.c.a.a_2.a(dbDir, "/magiccastle.db");
+            String dbPath = dbDir + "/magiccastle.db";
             // copy the bundled database only when it is not on disk yet
             if (TextUtils.isEmpty(dbPath) || !new File(dbPath).exists()) {
-                w.a("magiccastle.db", dbPath);
+                StorageUtil.copyAsset("magiccastle.db", dbPath);
             }
 
             PhotoCacheLoader.getInstance().load();
@@ -57,9 +57,9 @@ public class DatabaseInitTask extends AsyncTask {
     }
 
     @Override
-    public void finish(Object result) {
+    public void onPostExecute(Object result) {
         AppApplication application = (AppApplication) result;
-        // Runs once prepareDatabase returns, whether or not the main-process work ran.
+        // Runs once doInBackground returns, whether or not the main-process work ran.
         application.postStartEvent();
     }
 }

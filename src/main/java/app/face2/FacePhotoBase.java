@@ -1,9 +1,10 @@
 package app.face2;
 
-import app.base.ActivityBase;
+import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
 /**
- * Empty subclass; shares ActivityBase behaviour under the face2 package.
+ * Empty subclass; shares BaseActivity behaviour under the face2 package. AppApplication posts one
+ * as the start event.
  */
-public class FacePhotoBase extends ActivityBase {
+public class FacePhotoBase extends BaseActivity {
 }

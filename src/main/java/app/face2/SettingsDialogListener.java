@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import app.base.ActivityTracker;
+import app.activity.ActivityTracker;
 
 import com.aldavex.magiccastle.app.AppApplication;
 import com.aldavex.magiccastle.foundation.widget.BaseDialog;
@@ -34,8 +34,8 @@ public final class SettingsDialogListener implements BaseDialog.OnButtonClickLis
             Uri uri = Uri.fromParts("package", context.getPackageName(), null);
             intent.setData(uri);
             // If no activity is tracked, the settings page is simply not opened.
-            if (ActivityTracker.getInstance().getCurrentActivity() != null) {
-                ActivityTracker.getInstance().getCurrentActivity().startActivity(intent);
+            if (ActivityTracker.getInstance().getTopActivity() != null) {
+                ActivityTracker.getInstance().getTopActivity().startActivity(intent);
             }
         }
         // Runs for every button, after the settings page is launched.

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 
 import app.AppContextHolder;
 import app.activity.ActivityTracker;
-import app.core.PermissionRequester;
 import app.net.task.TaskExecutor;
 
 import com.aldavex.magiccastle.R;
@@ -60,7 +59,7 @@ public class PermissionHelper {
             TaskExecutor.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((PermissionRequester.ResultCallback) callback).onResult(permissions, results);
+                    callback.onPermissionResult(permissions, results);
                 }
             });
             return true;
@@ -110,7 +109,7 @@ public class PermissionHelper {
             TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((PermissionRequester.ResultCallback) callback).onResult(permissions, results);
+                    callback.onPermissionResult(permissions, results);
                 }
             }, 300);
         }
@@ -139,6 +138,7 @@ public class PermissionHelper {
     }
 
     public interface Callback {
+        void onPermissionResult(String[] permissions, int[] results);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.net.progress;
 
-import a.w.w;
+import support.util.StorageUtil;
 
 import i.b0;
 import i.j0;
@@ -48,7 +48,7 @@ public class StreamRequestBody extends j0 {
             sink.a(source);
         } finally {
             // The source is closed even if writing fails.
-            w.a(source);
+            StorageUtil.closeQuietly(source);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.net.task;
 
-import app.util.StorageUtil;
+import support.util.StorageUtil;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;

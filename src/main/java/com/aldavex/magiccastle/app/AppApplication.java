@@ -1,12 +1,12 @@
 package com.aldavex.magiccastle.app;
 
-import a.s.b_2;
-
 import android.app.Activity;
 import android.content.Context;
 
-import app.module.common.framework.AppContextHolder;
-import app.module.common.framework.activity.ActivityTracker;
+import androidx.multidex.MultiDexApplication;
+
+import app.AppContextHolder;
+import app.activity.ActivityTracker;
 import app.face2.DatabaseInitTask;
 import app.face2.FacePhotoBase;
 import app.net.task.TaskExecutor;
@@ -14,17 +14,17 @@ import app.module.common.framework.lifecycle.LifecycleCallbacks;
 import app.permission.ProcessUtils;
 import app.billing.AdAnalytics;
 
-import f.a.b.e_2;
+import io.branch.referral.Branch;
 
 import java.util.List;
 
-import k.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Application singleton; instance is set in the constructor, so it is available before onCreate
  * runs.
  */
-public class AppApplication extends b_2
+public class AppApplication extends MultiDexApplication
 {
 	public static AppApplication instance;
 
@@ -41,7 +41,7 @@ public class AppApplication extends b_2
 	public void postStartEvent()
 	{
 		initialized = true;
-		c_2.b().b(new FacePhotoBase());
+		EventBus.getDefault().post(new FacePhotoBase());
 	}
 
 	public boolean isInitialized()
@@ -61,7 +61,7 @@ public class AppApplication extends b_2
 
 	public final void initLibraries()
 	{
-		e_2.a((Context) this);
+		Branch.getAutoInstance((Context) this);
 	}
 
 	@Override

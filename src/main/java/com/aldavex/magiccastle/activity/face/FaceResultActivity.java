@@ -1,6 +1,6 @@
 package com.aldavex.magiccastle.activity.face;
 
-import app.storage.StorageUtil;
+import support.util.StorageUtil;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +26,7 @@ import app.face.GlamourRatingCallback;
 import app.face.SkinAnalyzerCallback;
 import app.face.SmileResultCallback;
 import app.face.landmark.FaceContourBuilder;
-import app.launch.ActivityTracker;
+import app.activity.ActivityTracker;
 import app.net.fallback.HostFallbackRequest;
 import app.net.progress.BaseRequest;
 import app.net.progress.HttpCallback;
@@ -153,7 +153,7 @@ public class FaceResultActivity extends BaseActivity {
     @OnClick(value = {R.id.img_face_dream_skin_analyzer_result_home_icon})
     public void onViewClicked(View view) {
         if (view.getId()==R.id.img_face_dream_skin_analyzer_result_home_icon){
-            ActivityTracker.getInstance().navigate(".activity.features.FeaturesPage",null,-1);
+            ActivityTracker.getInstance().launch(".activity.features.FeaturesPage",null,-1);
 
         }
 
@@ -173,7 +173,7 @@ public class FaceResultActivity extends BaseActivity {
         if (fi.exists()) {
             return getFilesDir().getAbsolutePath() + "/" + templatePath;
         }
-        StorageUtil.copyFromAssets(templatePath,
+        StorageUtil.copyAsset(templatePath,
                 getFilesDir().getAbsolutePath() + "/" + templatePath);
         return getFilesDir().getAbsolutePath() + "/" + templatePath;
     }
@@ -207,7 +207,7 @@ public class FaceResultActivity extends BaseActivity {
         data.putExtra("IMG", image_patch);
         data.putExtra("gender", face_Dream);
         data.putExtra("Face_Dream", face_Dream);
-        ActivityTracker.getInstance().navigate(".activity.face.FaceResult", data, -1);
+        ActivityTracker.getInstance().launch(".activity.face.FaceResult", data, -1);
 
     }
 

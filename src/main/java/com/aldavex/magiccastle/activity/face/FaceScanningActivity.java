@@ -19,7 +19,7 @@ import com.aldavex.magiccastle.foundation.widget.StatusBarConstraintLayout;
 
 import app.billing.BillingManager2;
 import app.face.FaceScanningTimer;
-import base.app.core.util.router.ActivityTracker;
+import app.activity.ActivityTracker;
 
 /*** 扫描人脸过程中*/
 public class FaceScanningActivity extends BaseActivity {

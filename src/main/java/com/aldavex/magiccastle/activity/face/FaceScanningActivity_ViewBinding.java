@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.util.BindUtils;
+import butterknife.internal.Utils;
 
 import com.aldavex.magiccastle.R;
 
@@ -22,10 +22,10 @@ public class FaceScanningActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mProgressBar = BindUtils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-        target.tv_progress_percents = BindUtils.findRequiredViewAsType(source, R.id.tv_progress_percents, "field 'tv_progress_percents'", TextView.class);
-        target.tv_skin_analyzer = BindUtils.findRequiredViewAsType(source, R.id.tv_skin_analyzer, "field 'tv_skin_analyzer'", TextView.class);
-        view = BindUtils.findRequiredView(source, R.id.tv_face_dream_take_face_photo_back_icon, "method 'onViewClicked'");
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+        target.tv_progress_percents = Utils.findRequiredViewAsType(source, R.id.tv_progress_percents, "field 'tv_progress_percents'", TextView.class);
+        target.tv_skin_analyzer = Utils.findRequiredViewAsType(source, R.id.tv_skin_analyzer, "field 'tv_skin_analyzer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_face_dream_take_face_photo_back_icon, "method 'onViewClicked'");
         // Kept so unbind can remove the click listener, which holds the activity.
         backIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,6 +1,6 @@
 package com.aldavex.magiccastle.activity.face;
 
-import support.storage.StorageUtil;
+import support.util.StorageUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import app.camera.PhotoListener;
 import app.camera.SurfaceCallback;
 import app.storage.StoragePaths;
 import app.face2.PermissionHelper;
-import base.app.core.util.router.ActivityTracker;
+import app.activity.ActivityTracker;
 import app.net.task.AsyncTask;
 import app.net.task.TaskExecutor;
 import media.picker.lib.core.PickerAnimations;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.aldavex.magiccastle.R;
 
@@ -23,8 +23,8 @@ public class TakeFacePhotoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_skin_analyzer = ViewFinder.findRequiredViewAsType(source, R.id.tv_skin_analyzer, "field 'tv_skin_analyzer'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_face_dream_take_face_photo_back_icon, "method 'onViewClicked'");
+        target.tv_skin_analyzer = Utils.findRequiredViewAsType(source, R.id.tv_skin_analyzer, "field 'tv_skin_analyzer'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_face_dream_take_face_photo_back_icon, "method 'onViewClicked'");
         // The back icon is kept here so unbind can detach its listener later.
         backIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

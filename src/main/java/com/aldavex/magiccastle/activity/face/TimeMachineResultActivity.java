@@ -1,6 +1,6 @@
 package com.aldavex.magiccastle.activity.face;
 
-import base.storage.StorageUtil;
+import support.util.StorageUtil;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

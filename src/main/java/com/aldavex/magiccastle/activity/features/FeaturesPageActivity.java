@@ -11,7 +11,7 @@ import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 import com.aldavex.magiccastle.foundation.widget.StatusBarConstraintLayout;
 
-import lib.app.common.framework.activity.ActivityTracker;
+import app.activity.ActivityTracker;
 
 /**
  * Menu of five face features plus a subscribe icon. Each feature opens the skin analyzer with its

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import bind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.aldavex.magiccastle.R;
 
@@ -32,9 +32,9 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_face_dream_king_icon, "field 'tv_face_dream_king_icon' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_face_dream_king_icon, "field 'tv_face_dream_king_icon' and method 'onViewClicked'");
         // castView checks that the view found is an ImageView before it is assigned to the field.
-        target.tv_face_dream_king_icon = ViewFinder.castView(view, R.id.tv_face_dream_king_icon, "field 'tv_face_dream_king_icon'", ImageView.class);
+        target.tv_face_dream_king_icon = Utils.castView(view, R.id.tv_face_dream_king_icon, "field 'tv_face_dream_king_icon'", ImageView.class);
         kingIconView = view;
         // The debouncing listener drops rapid repeat taps, so one tap launches one screen.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_face_dream_features_first_icon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_face_dream_features_first_icon, "method 'onViewClicked'");
         firstIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_face_dream_features_second_icon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_face_dream_features_second_icon, "method 'onViewClicked'");
         secondIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_face_dream_features_third_icon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_face_dream_features_third_icon, "method 'onViewClicked'");
         thirdIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
         });
         // This id has no "_icon" suffix, unlike the other four; it must match onViewClicked's case
         // exactly.
-        view = ViewFinder.findRequiredView(source, R.id.img_face_dream_features_fourth, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_face_dream_features_fourth, "method 'onViewClicked'");
         fourthIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class FeaturesPageActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.img_face_dream_features_fiveth_icon, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.img_face_dream_features_fiveth_icon, "method 'onViewClicked'");
         fifthIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.aldavex.magiccastle.activity.settings;
 
-import a.w.w;
+import support.util.StorageUtil;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
-import app.modules.core.common.AppContextHolder;
+import app.AppContextHolder;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -53,12 +53,12 @@ public class TextActivity extends BaseActivity {
                 in = am.open(contentPath);
                 // Decodes the whole asset as UTF-8. If opening or reading fails, result stays null
                 // and the text view is cleared below.
-                result = w.a(in, "UTF-8");
+                result = StorageUtil.readString(in, "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
                 // Runs on success and failure alike. in is still null here when am.open threw.
-                w.a((Closeable) in);
+                StorageUtil.closeQuietly((Closeable) in);
             }
             // Runs even after a failed read, so a bad path shows empty text rather than keeping
             // the old content.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import c.c.b_2;
+import butterknife.internal.Utils;
 
 import com.aldavex.magiccastle.R;
 
@@ -22,8 +22,8 @@ public class TextActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_text_title = b_2.b(source, R.id.tv_text_title, "field 'tv_text_title'", TextView.class);
-    view = b_2.a(source, R.id.tv_ic_toolbar_back_black_pressed, "method 'setViewClicked'");
+    target.tv_text_title = Utils.findRequiredViewAsType(source, R.id.tv_text_title, "field 'tv_text_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ic_toolbar_back_black_pressed, "method 'setViewClicked'");
     viewBack = view;
     // The debouncing listener drops rapid repeat taps, so finish() is not called twice from one
     // burst of taps.

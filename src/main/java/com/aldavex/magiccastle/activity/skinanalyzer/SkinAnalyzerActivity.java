@@ -17,7 +17,7 @@ import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.app.AppApplication;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
-import app.modules.core.common.router.ActivityTracker;
+import app.activity.ActivityTracker;
 
 import app.launch.skinanalyzer.SkinTypeLeftWatcher;
 import app.launch.skinanalyzer.SkinTypeRadioListener;
@@ -61,7 +61,7 @@ public class SkinAnalyzerActivity extends BaseActivity {
         if (faceDreamType == 1 || faceDreamType == 2
                 || faceDreamType == 3 || faceDreamType == 4) {
             finish();
-            ActivityTracker.getInstance().startActivity(".activity.face.TakeFacePhoto", new Intent().putExtra("Face_Dream", faceDreamType), -1);
+            ActivityTracker.getInstance().launch(".activity.face.TakeFacePhoto", new Intent().putExtra("Face_Dream", faceDreamType), -1);
         }
         rg_skin_type.setOnCheckedChangeListener(new SkinTypeRadioListener(this));
         edt_tv_your_skin_type_left.addTextChangedListener(new SkinTypeLeftWatcher(this));
@@ -166,7 +166,7 @@ public class SkinAnalyzerActivity extends BaseActivity {
                     // The final step opens the photo screen with no extras, unlike the Face_Dream
                     // hand-off in initData. It opens only if one of the four options is checked.
                     if (face_dream_skin_analyzer_text_bg_pink_first.isChecked() || face_dream_skin_analyzer_text_bg_pink_second.isChecked() || face_dream_skin_analyzer_text_bg_pink_third.isChecked() || tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth.isChecked()) {
-                        ActivityTracker.getInstance().startActivity(".activity.face.TakeFacePhoto", null, -1);
+                        ActivityTracker.getInstance().launch(".activity.face.TakeFacePhoto", null, -1);
                     } else {
                         rb_face_dream_start_subscribe_bg_selector.setChecked(false);
                     }
@@ -197,7 +197,7 @@ public class SkinAnalyzerActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_skip:
-                ActivityTracker.getInstance().startActivity(".activity.face.TakeFacePhoto", null, -1);
+                ActivityTracker.getInstance().launch(".activity.face.TakeFacePhoto", null, -1);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import c.c.b_2;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.aldavex.magiccastle.R;
@@ -45,14 +45,14 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.face_dream_skin_analyzer_activity_question_first = b_2.b(source, R.id.face_dream_skin_analyzer_activity_question_first, "field 'face_dream_skin_analyzer_activity_question_first'", ConstraintLayout.class);
-    target.face_dream_skin_analyzer_activity_question_second = b_2.b(source, R.id.face_dream_skin_analyzer_activity_question_second, "field 'face_dream_skin_analyzer_activity_question_second'", ConstraintLayout.class);
-    target.face_dream_skin_analyzer_activity_question_third = b_2.b(source, R.id.face_dream_skin_analyzer_activity_question_third, "field 'face_dream_skin_analyzer_activity_question_third'", ConstraintLayout.class);
-    target.rg_skin_type = b_2.b(source, R.id.rg_skin_type, "field 'rg_skin_type'", RadioGroup.class);
+    target.face_dream_skin_analyzer_activity_question_first = Utils.findRequiredViewAsType(source, R.id.face_dream_skin_analyzer_activity_question_first, "field 'face_dream_skin_analyzer_activity_question_first'", ConstraintLayout.class);
+    target.face_dream_skin_analyzer_activity_question_second = Utils.findRequiredViewAsType(source, R.id.face_dream_skin_analyzer_activity_question_second, "field 'face_dream_skin_analyzer_activity_question_second'", ConstraintLayout.class);
+    target.face_dream_skin_analyzer_activity_question_third = Utils.findRequiredViewAsType(source, R.id.face_dream_skin_analyzer_activity_question_third, "field 'face_dream_skin_analyzer_activity_question_third'", ConstraintLayout.class);
+    target.rg_skin_type = Utils.findRequiredViewAsType(source, R.id.rg_skin_type, "field 'rg_skin_type'", RadioGroup.class);
     // The view is found first as a plain View, then cast to RadioButton. The same view serves both
     // as a field and as a click target.
-    view = b_2.a(source, R.id.rb_face_dream_start_subscribe_bg_selector, "field 'rb_face_dream_start_subscribe_bg_selector' and method 'onViewClicked'");
-    target.rb_face_dream_start_subscribe_bg_selector = b_2.a(view, R.id.rb_face_dream_start_subscribe_bg_selector, "field 'rb_face_dream_start_subscribe_bg_selector'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_face_dream_start_subscribe_bg_selector, "field 'rb_face_dream_start_subscribe_bg_selector' and method 'onViewClicked'");
+    target.rb_face_dream_start_subscribe_bg_selector = Utils.castView(view, R.id.rb_face_dream_start_subscribe_bg_selector, "field 'rb_face_dream_start_subscribe_bg_selector'", RadioButton.class);
     viewNext = view;
     // The debouncing listener drops fast repeat taps, so one burst of taps does not advance two
     // pages.
@@ -63,10 +63,10 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.edt_tv_your_skin_type_left = b_2.b(source, R.id.edt_tv_your_skin_type_left, "field 'edt_tv_your_skin_type_left'", EditText.class);
-    target.edt_tv_your_skin_type_right = b_2.b(source, R.id.edt_tv_your_skin_type_right, "field 'edt_tv_your_skin_type_right'", EditText.class);
-    view = b_2.a(source, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'onViewClicked'");
-    target.tv_close_subscribe_enter = b_2.a(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
+    target.edt_tv_your_skin_type_left = Utils.findRequiredViewAsType(source, R.id.edt_tv_your_skin_type_left, "field 'edt_tv_your_skin_type_left'", EditText.class);
+    target.edt_tv_your_skin_type_right = Utils.findRequiredViewAsType(source, R.id.edt_tv_your_skin_type_right, "field 'edt_tv_your_skin_type_right'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'onViewClicked'");
+    target.tv_close_subscribe_enter = Utils.castView(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,10 +75,10 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.lv_subscribe = b_2.b(source, R.id.lv_subscribe, "field 'lv_subscribe'", LottieAnimationView.class);
-    target.lv_screen_on_time_first = b_2.b(source, R.id.lv_screen_on_time_first, "field 'lv_screen_on_time_first'", LottieAnimationView.class);
-    view = b_2.a(source, R.id.face_dream_skin_analyzer_text_bg_pink_first, "field 'face_dream_skin_analyzer_text_bg_pink_first' and method 'onViewClicked'");
-    target.face_dream_skin_analyzer_text_bg_pink_first = b_2.a(view, R.id.face_dream_skin_analyzer_text_bg_pink_first, "field 'face_dream_skin_analyzer_text_bg_pink_first'", RadioButton.class);
+    target.lv_subscribe = Utils.findRequiredViewAsType(source, R.id.lv_subscribe, "field 'lv_subscribe'", LottieAnimationView.class);
+    target.lv_screen_on_time_first = Utils.findRequiredViewAsType(source, R.id.lv_screen_on_time_first, "field 'lv_screen_on_time_first'", LottieAnimationView.class);
+    view = Utils.findRequiredView(source, R.id.face_dream_skin_analyzer_text_bg_pink_first, "field 'face_dream_skin_analyzer_text_bg_pink_first' and method 'onViewClicked'");
+    target.face_dream_skin_analyzer_text_bg_pink_first = Utils.castView(view, R.id.face_dream_skin_analyzer_text_bg_pink_first, "field 'face_dream_skin_analyzer_text_bg_pink_first'", RadioButton.class);
     viewFirstOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.face_dream_skin_analyzer_text_bg_pink_second, "field 'face_dream_skin_analyzer_text_bg_pink_second' and method 'onViewClicked'");
-    target.face_dream_skin_analyzer_text_bg_pink_second = b_2.a(view, R.id.face_dream_skin_analyzer_text_bg_pink_second, "field 'face_dream_skin_analyzer_text_bg_pink_second'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.face_dream_skin_analyzer_text_bg_pink_second, "field 'face_dream_skin_analyzer_text_bg_pink_second' and method 'onViewClicked'");
+    target.face_dream_skin_analyzer_text_bg_pink_second = Utils.castView(view, R.id.face_dream_skin_analyzer_text_bg_pink_second, "field 'face_dream_skin_analyzer_text_bg_pink_second'", RadioButton.class);
     viewSecondOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.face_dream_skin_analyzer_text_bg_pink_third, "field 'face_dream_skin_analyzer_text_bg_pink_third' and method 'onViewClicked'");
-    target.face_dream_skin_analyzer_text_bg_pink_third = b_2.a(view, R.id.face_dream_skin_analyzer_text_bg_pink_third, "field 'face_dream_skin_analyzer_text_bg_pink_third'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.face_dream_skin_analyzer_text_bg_pink_third, "field 'face_dream_skin_analyzer_text_bg_pink_third' and method 'onViewClicked'");
+    target.face_dream_skin_analyzer_text_bg_pink_third = Utils.castView(view, R.id.face_dream_skin_analyzer_text_bg_pink_third, "field 'face_dream_skin_analyzer_text_bg_pink_third'", RadioButton.class);
     viewThirdOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth, "field 'tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth' and method 'onViewClicked'");
-    target.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth = b_2.a(view, R.id.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth, "field 'tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth, "field 'tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth' and method 'onViewClicked'");
+    target.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth = Utils.castView(view, R.id.tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth, "field 'tv_face_dream_skin_analyzer_text_bg_pink_solid_fourth'", RadioButton.class);
     viewFourthOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,7 +118,7 @@ public class SkinAnalyzerActivity_ViewBinding implements Unbinder {
       }
     });
     // Skip is bound only for clicks, so the activity keeps no field for it.
-    view = b_2.a(source, R.id.tv_skip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_skip, "method 'onViewClicked'");
     viewSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,7 +26,7 @@ import app.billing.BillingManager2;
 import app.net.task.ChainedFuture;
 import app.launch.subscribe.SkinAnalyzerDialogCallback;
 import app.ads.InterstitialAdManager;
-import app.common.core.util.tracking.ActivityTracker;
+import app.activity.ActivityTracker;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import app.billing.BillingManager;
 import app.billing.BillingManager2;
 import app.ads.InterstitialAdManager;
 import app.ads.RewardedAdManager;
-import app.common.core.util.tracking.ActivityTracker;
+import app.activity.ActivityTracker;
 import app.launch.subscribe.SubscribePageListener;
 
 import java.util.List;
@@ -183,7 +183,7 @@ public class SubscribeActivity extends BaseActivity{
                                 if (firstDialog.purchased && FeaturesPageActivity.entryState > -2) {
                                     firstDialog.purchased = false;
                                     ActivityTracker.getInstance().launch(".activity.features.FeaturesPage", null, -1);
-                                    ActivityTracker.getInstance().getCurrentActivity().finish();
+                                    ActivityTracker.getInstance().getTopActivity().finish();
                                     SubscribeActivity.this.finish();
                                 }
                                 else if (ErrorNetworkDialog.instance.U()) {
@@ -194,7 +194,7 @@ public class SubscribeActivity extends BaseActivity{
                                         public void run() {
                                             ErrorNetworkDialog.instance.P0();
 
-                                            ((FaceResultActivity)ActivityTracker.getInstance().getCurrentActivity()).requestAnalysis();
+                                            ((FaceResultActivity)ActivityTracker.getInstance().getTopActivity()).requestAnalysis();
                                         }
                                     }, 1000);
                                 }

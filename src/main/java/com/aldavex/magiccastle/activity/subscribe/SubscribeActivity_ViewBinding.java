@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 
-import binding.support.ViewUtils;
+import butterknife.internal.Utils;
 
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.widget.cycleround.ImageCycleView;
@@ -33,17 +33,17 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
         View view;
         // Each findRequired call fails at bind time if the id is absent from the layout or the
         // view is not of the named type.
-        target.tv_subscribe_privacy = ViewUtils.findRequiredViewAsType(source, R.id.tv_subscribe_privacy, "field 'tv_subscribe_privacy'", TextView.class);
-        target.rbv_subscribe_view = ViewUtils.findRequiredViewAsType(source, R.id.rbv_subscribe_view, "field 'rbv_subscribe_view'", RealtimeBlurView.class);
-        target.dlg_subscribe_help_item_first = ViewUtils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_first, "field 'dlg_subscribe_help_item_first'", ConstraintLayout.class);
-        target.dlg_subscribe_help_item_second = ViewUtils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_second, "field 'dlg_subscribe_help_item_second'", ConstraintLayout.class);
-        target.dlg_subscribe_help_item_third = ViewUtils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_third, "field 'dlg_subscribe_help_item_third'", ConstraintLayout.class);
-        target.dlg_subscribe_help_item_fourth = ViewUtils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_fourth, "field 'dlg_subscribe_help_item_fourth'", ConstraintLayout.class);
-        target.dlg_subscribe_help_item_fiveth = ViewUtils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_fiveth, "field 'dlg_subscribe_help_item_fiveth'", ConstraintLayout.class);
+        target.tv_subscribe_privacy = Utils.findRequiredViewAsType(source, R.id.tv_subscribe_privacy, "field 'tv_subscribe_privacy'", TextView.class);
+        target.rbv_subscribe_view = Utils.findRequiredViewAsType(source, R.id.rbv_subscribe_view, "field 'rbv_subscribe_view'", RealtimeBlurView.class);
+        target.dlg_subscribe_help_item_first = Utils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_first, "field 'dlg_subscribe_help_item_first'", ConstraintLayout.class);
+        target.dlg_subscribe_help_item_second = Utils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_second, "field 'dlg_subscribe_help_item_second'", ConstraintLayout.class);
+        target.dlg_subscribe_help_item_third = Utils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_third, "field 'dlg_subscribe_help_item_third'", ConstraintLayout.class);
+        target.dlg_subscribe_help_item_fourth = Utils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_fourth, "field 'dlg_subscribe_help_item_fourth'", ConstraintLayout.class);
+        target.dlg_subscribe_help_item_fiveth = Utils.findRequiredViewAsType(source, R.id.dlg_subscribe_help_item_fiveth, "field 'dlg_subscribe_help_item_fiveth'", ConstraintLayout.class);
         // This view is both stored on the activity and given a click handler, so it is looked up
         // once and then cast.
-        view = ViewUtils.findRequiredView(source, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'setViewClick'");
-        target.tv_close_subscribe_enter = ViewUtils.castView(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter' and method 'setViewClick'");
+        target.tv_close_subscribe_enter = Utils.castView(view, R.id.tv_close_subscribe_enter, "field 'tv_close_subscribe_enter'", TextView.class);
         // The view is kept here so unbind() can detach its listener after the activity's field is
         // cleared.
         closeSubscribeView = view;
@@ -54,12 +54,12 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.setViewClick(v);
             }
         });
-        target.cycleView = ViewUtils.findRequiredViewAsType(source, R.id.cycle_image, "field 'cycleView'", ImageCycleView.class);
-        target.tv__3_day_free_trial_then_89_99_wk_cancel_anytime = ViewUtils.findRequiredViewAsType(source, R.id.tv__3_day_free_trial_then_89_99_wk_cancel_anytime, "field 'tv__3_day_free_trial_then_89_99_wk_cancel_anytime'", TextView.class);
-        target.btn_request_perssion = ViewUtils.findRequiredViewAsType(source, R.id.btn_request_perssion, "field 'btn_request_perssion'", TextView.class);
+        target.cycleView = Utils.findRequiredViewAsType(source, R.id.cycle_image, "field 'cycleView'", ImageCycleView.class);
+        target.tv__3_day_free_trial_then_89_99_wk_cancel_anytime = Utils.findRequiredViewAsType(source, R.id.tv__3_day_free_trial_then_89_99_wk_cancel_anytime, "field 'tv__3_day_free_trial_then_89_99_wk_cancel_anytime'", TextView.class);
+        target.btn_request_perssion = Utils.findRequiredViewAsType(source, R.id.btn_request_perssion, "field 'btn_request_perssion'", TextView.class);
         // This view and the restore view have no field on the activity; the binding keeps the only
         // reference.
-        view = ViewUtils.findRequiredView(source, R.id.tv_privacy_policy_user_agreement, "method 'setViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_privacy_policy_user_agreement, "method 'setViewClick'");
         privacyPolicyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
                 target.setViewClick(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.id.tv_restore, "method 'setViewClick'");
+        view = Utils.findRequiredView(source, R.id.tv_restore, "method 'setViewClick'");
         restoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

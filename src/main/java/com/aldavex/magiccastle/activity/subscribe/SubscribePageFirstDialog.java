@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.RewardedAdManager;
 import app.billing.BillingManager2;
-import shared.core.base.common.page.ActivityTracker;
+import app.activity.ActivityTracker;
 import app.net.task.ChainedFuture;
 import app.net.task.TaskExecutor;
 

@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
-import shared.core.app.util.lifecycle.ActivityTracker;
+import app.activity.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
-import shared.core.app.util.lifecycle.ActivityTracker;
+import app.activity.ActivityTracker;
 import app.net.task.TaskExecutor;
 
 /**

@@ -17,7 +17,7 @@ import com.aldavex.magiccastle.activity.face.FaceResultActivity;
 import com.aldavex.magiccastle.foundation.widget.BaseDialog;
 import com.aldavex.magiccastle.foundation.widget.cycleround.ImageCycleView;
 
-import lib.app.common.framework.activity.ActivityTracker;
+import app.activity.ActivityTracker;
 
 /**
  * A full-screen error dialog. It offers a subscribe button and a rewarded-ad path through
@@ -59,8 +59,8 @@ public class ErrorNetworkDialog extends BaseDialog implements ImageCycleView.Ima
                 if (!BillingManager2.getInstance().hasPurchases()) {
                     ActivityTracker.getInstance().launch(".activity.subscribe.Subscribe", null, -1);
                 }else {
-                    if (ActivityTracker.getInstance().getCurrentActivity() instanceof FaceResultActivity) {
-                        ((FaceResultActivity) ActivityTracker.getInstance().getCurrentActivity()).requestAnalysis();
+                    if (ActivityTracker.getInstance().getTopActivity() instanceof FaceResultActivity) {
+                        ((FaceResultActivity) ActivityTracker.getInstance().getTopActivity()).requestAnalysis();
                         dismiss();
 
                     }
