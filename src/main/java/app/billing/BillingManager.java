@@ -1,7 +1,5 @@
 package app.billing;
 
-import a.w.w;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,6 +22,8 @@ import app.net.task.ChainedFuture;
 import app.net.task.FlatMapListener;
 import app.net.task.TaskExecutor;
 import app.toast.ToastUtils;
+
+import support.util.StorageUtil;
 
 import java.io.IOException;
 import java.security.KeyFactory;
@@ -81,9 +81,8 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * The key is parsed before the context is checked, so a malformed key raises IOException even
-     * when the context is null as well. An InvalidKeySpecException is rethrown as IOException,
-     * while a missing RSA provider becomes a RuntimeException.
+     * A malformed key is logged and leaves publicKey null, so that no purchase verifies; a missing
+     * RSA provider becomes a RuntimeException.
      */
     public BillingManager(Context context, String base64PublicKey) throws IOException {
         final byte[] decodedKey = Base64.decode(base64PublicKey, Base64.DEFAULT);
@@ -93,7 +92,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             throw new RuntimeException(e);
         } catch (InvalidKeySpecException e) {
             final String msg = "Invalid key specification: " + e;
-            throw new IOException(msg);
+            Log.w("billing", msg);
         }
 
         if (context == null) {
@@ -136,7 +135,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 for (Purchase purchase : purchases) {
                     // Only purchases whose signature verifies against publicKey are cached,
                     // acknowledged or reported; the rest are dropped silently.
-                    if (w.a(publicKey, purchase.getOriginalJson(),
+                    if (StorageUtil.verifyPurchase(publicKey, purchase.getOriginalJson(),
                             purchase.getSignature())) {
                         try {
                             dataList.add(new DelegatingPurchase(purchase, null));
@@ -305,8 +304,8 @@ public class BillingManager implements PurchasesUpdatedListener {
     /**
      * 支付查询
      */
-    public final void queryAllPurchases(final ChainedFuture<Map<String, List<Purchase>>> result) {
-        AsyncTask<Void, Void, Map<String, List<Purchase>>> task = new AsyncTask<Void, Void,
+    public final void queryAllPurchases(final ChainedFuture<Map<String, List<Purchase>>> future) {
+        AsyncTask<Void, Map<String, List<Purchase>>> task = new AsyncTask<Void,
                 Map<String, List<Purchase>>>() {
             @Override
             public Map<String, List<Purchase>> doInBackground(Void params) {
@@ -336,7 +335,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                         addPurchasesToMap(BillingManager.this, BillingClient.SkuType.SUBS,
                                 purchases, purchasesResult);
                     } else {
-                        result.setException(new BillingResultException(responseCode,
+                        future.setException(new BillingResultException(responseCode,
                                 subscriptions.getBillingResult().getDebugMessage()));
                         // A null return tells onPostExecute to skip both the cache update and
                         // setResult, because the exception has already been set.
@@ -351,7 +350,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void onPostExecute(Map<String, List<Purchase>> purchasesResult) {
                 if (purchasesResult != null) {
                     updateCache(purchasesResult);
-                    result.setResult(purchasesResult);
+                    future.setResult(purchasesResult);
                 }
             }
         };
@@ -376,7 +375,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 purchasesResult.put(purchase.getSku(), purchasesForSku);
             }
 
-            if (w.a(publicKey, purchase.getOriginalJson(),
+            if (StorageUtil.verifyPurchase(publicKey, purchase.getOriginalJson(),
                     purchase.getSignature())) {
                 purchasesForSku.add(purchase);
             }
@@ -461,7 +460,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         };
 
         ChainedFuture<List<Purchase>> firstResult = new ChainedFuture<>();
-        skuDetailsFuture.addCompleteListener(new FlatMapListener<>(skuDetailsFuture, result,
+        skuDetailsFuture.addCompleteListener(new FlatMapListener(skuDetailsFuture, result,
                 function, firstResult));
 
         ChainedFuture.Function<List<Purchase>, List<Purchase>> subFunction
@@ -563,12 +562,12 @@ public class BillingManager implements PurchasesUpdatedListener {
     public String getPrice() {
         if (skuDetailsCache != null) {
             final SkuDetails details = skuDetailsCache.get(
-                    AppConfig.AUTO_UPDATE_SKU);
+                    BillingManager2.packageKey);
             if (details != null) {
                 return details.getPrice();
             }
         }
-        // Fallback price returned when no cached details exist for AppConfig.AUTO_UPDATE_SKU.
+        // Fallback price returned when no cached details exist for BillingManager2.packageKey.
         return "$199.99";
     }
 

@@ -5,16 +5,18 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import androidx.preference.PreferenceManager;
+
 import com.aldavex.magiccastle.app.AppApplication;
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import app.net.task.ChainedFuture;
 
-import d.b.a.a.i_2;
-
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 /**
@@ -34,8 +36,8 @@ public class BillingManager2 {
                     instance = new BillingManager2();
 
                     try {
-                        // Failures are printed and ignored, but line 524 still needs
-                        // BillingManager.instance.
+                        // Failures are printed and ignored; without a valid key no purchase
+                        // verifies.
                         BillingManager.getInstance(AppApplication.instance, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -55,7 +57,7 @@ public class BillingManager2 {
         return instance;
     }
 
-    public ChainedFuture<List<i_2>> queryPurchases(Activity activity) {
+    public ChainedFuture<List<Purchase>> queryPurchases(Activity activity) {
         BillingManager billing = BillingManager.instance;
 
         String payload = buildPayload();
@@ -67,18 +69,18 @@ public class BillingManager2 {
             obfuscatedId = this.advertisingId.replace("-", "");
             obfuscatedId = "A:" + Base64.encodeToString(HexUtils.hexToBytes(obfuscatedId), Base64.NO_WRAP|Base64.NO_PADDING);
         }
-        SharedPreferences preferences = a.t.d_2.a(AppApplication.instance);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppApplication.instance);
         String adChannel = preferences.getString("adChannel", "NULL");
         // When the adChannel preference is missing, the literal "NULL" is encoded.
         String profileId = "C:" + Base64.encodeToString(adChannel.getBytes(), Base64.NO_WRAP|Base64.NO_PADDING);
 
-        ChainedFuture<List<i_2>> f = billing.launchBillingFlow(activity, PRODUCT_SKU, payload, obfuscatedId, profileId);
-        f.addListener(new PurchaseQueryListener(this));
+        ChainedFuture<List<Purchase>> f = billing.launchBillingFlow(activity, PRODUCT_SKU, payload, obfuscatedId, profileId);
+        f.addCompleteListener(new PurchaseQueryListener(this));
         return f;
     }
 
     public final String buildPayload() {
-        SharedPreferences preferences = a.t.d_2.a(AppApplication.instance);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppApplication.instance);
         String adChannel = preferences.getString("adChannel", "NULL");
         JSONObject json = new JSONObject();
         try {
@@ -97,7 +99,7 @@ public class BillingManager2 {
     public boolean hasPurchases() {
         BillingManager billing = BillingManager.instance;
         boolean hasItems = false;
-        for (Map.Entry<String, List<i_2>> entry : billing.purchasesByType.entrySet()) {
+        for (Map.Entry<String, List<Purchase>> entry : billing.purchasesByType.entrySet()) {
             if (!entry.getValue().isEmpty()) {
                 hasItems = true;
                 break;
@@ -109,13 +111,13 @@ public class BillingManager2 {
     public ChainedFuture<Boolean> queryPurchaseStatus() {
         final ChainedFuture<Boolean> f = new ChainedFuture<>();
         BillingManager billing = BillingManager.instance;
-        ChainedFuture<Map<String, List<i_2>>> future = billing.getPurchases(false);
-        future.addCompleteListener(new ChainedFuture.Listener<Map<String, List<i_2>>>() {
+        ChainedFuture<Map<String, List<Purchase>>> future = billing.getPurchases(false);
+        future.addCompleteListener(new ChainedFuture.Listener<Map<String, List<Purchase>>>() {
             @Override
-            public void onComplete(ChainedFuture<Map<String, List<i_2>>> f1) {
+            public void onComplete(ChainedFuture<Map<String, List<Purchase>>> f1) {
                 boolean found = false;
                 if (f1.isSuccess()) {
-                    for (Map.Entry<String, List<i_2>> entry : f1.result.entrySet()) {
+                    for (Map.Entry<String, List<Purchase>> entry : f1.result.entrySet()) {
                         // Every list is acknowledged, but only the first purchase of the first
                         // non-empty list is posted.
                         BillingManager.instance.acknowledgePurchases(entry.getValue(), buildPayload());
@@ -129,12 +131,12 @@ public class BillingManager2 {
         });
 
         // The result is true when any type has purchases; a null map gives false.
-        future.thenApply(f, new ChainedFuture.Function<Map<String, List<i_2>>, Boolean>() {
+        future.thenApply(f, new ChainedFuture.Function<Map<String, List<Purchase>>, Boolean>() {
             @Override
-            public Boolean apply(Map<String, List<i_2>> result) {
+            public Boolean apply(Map<String, List<Purchase>> result) {
                 boolean hasItems = false;
                 if (result != null) {
-                    for (Map.Entry<String, List<i_2>> entry : result.entrySet()) {
+                    for (Map.Entry<String, List<Purchase>> entry : result.entrySet()) {
                         if (!entry.getValue().isEmpty()) {
                             hasItems = true;
                             break;
@@ -147,7 +149,7 @@ public class BillingManager2 {
         return f;
     }
 
-    public final void postPurchase(i_2 purchase) {
-        k.b.a.c_2.b().a(purchase);
+    public final void postPurchase(Purchase purchase) {
+        EventBus.getDefault().post(purchase);
     }
 }

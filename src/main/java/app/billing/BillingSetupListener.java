@@ -1,9 +1,12 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
 /**
  * Handles the result of connecting to the billing client.
  */
-public class BillingSetupListener implements d.b.a.a.e_2 {
+public class BillingSetupListener implements BillingClientStateListener {
     public final BillingManager billing;
 
     public BillingSetupListener(BillingManager billing) {
@@ -11,9 +14,9 @@ public class BillingSetupListener implements d.b.a.a.e_2 {
     }
 
     @Override
-    public void a(d.b.a.a.g_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         billing.setupInProgress = false;
-        int code = billingResult.a;
+        int code = billingResult.getResponseCode();
         // 0: OK, 3: billing unavailable
         if (0 == code) {
             // Code 0 also falls through to the else branch below, which starts another connection.
@@ -25,5 +28,13 @@ public class BillingSetupListener implements d.b.a.a.e_2 {
         } else {
             billing.startConnection();
         }
+    }
+
+    /**
+     * The next queued task reconnects.
+     */
+    @Override
+    public void onBillingServiceDisconnected() {
+        billing.setupInProgress = false;
     }
 }

@@ -1,17 +1,17 @@
 package app.billing;
 
-import d.b.a.a.i_2;
+import com.android.billingclient.api.Purchase;
 
 import org.json.JSONException;
 
 /**
  * Wraps a purchase and overrides only its confirmed state.
  */
-public class DelegatingPurchase extends i_2 {
-    public i_2 delegate;
+public class DelegatingPurchase extends Purchase {
+    public Purchase delegate;
     public Boolean confirmed;
 
-    public DelegatingPurchase(i_2 purchase, Boolean confirmed) throws JSONException {
+    public DelegatingPurchase(Purchase purchase, Boolean confirmed) throws JSONException {
         // The superclass is built from placeholder JSON; every accessor delegates instead.
         super("{}", "");
         this.delegate = purchase;
@@ -19,28 +19,28 @@ public class DelegatingPurchase extends i_2 {
     }
 
     @Override
-    public String a() {
-        return this.delegate.a();
+    public String getOrderId() {
+        return this.delegate.getOrderId();
     }
 
     @Override
-    public String b() {
-        return this.delegate.b();
+    public String getOriginalJson() {
+        return this.delegate.getOriginalJson();
     }
 
     @Override
-    public int c() {
-        return this.delegate.c();
+    public int getPurchaseState() {
+        return this.delegate.getPurchaseState();
     }
 
     @Override
-    public String d() {
-        return this.delegate.d();
+    public String getPurchaseToken() {
+        return this.delegate.getPurchaseToken();
     }
 
     @Override
-    public String e() {
-        return this.delegate.e();
+    public String getSignature() {
+        return this.delegate.getSignature();
     }
 
     @Override
@@ -51,14 +51,14 @@ public class DelegatingPurchase extends i_2 {
     }
 
     @Override
-    public String f() {
-        return this.delegate.f();
+    public String getSku() {
+        return this.delegate.getSku();
     }
 
     @Override
-    public boolean g() {
+    public boolean isAcknowledged() {
         // A null confirmed means the delegate's own state is used.
-        return this.confirmed == null ? this.delegate.g() : this.confirmed;
+        return this.confirmed == null ? this.delegate.isAcknowledged() : this.confirmed;
     }
 
     @Override

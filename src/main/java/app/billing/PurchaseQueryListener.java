@@ -2,12 +2,12 @@ package app.billing;
 
 import app.net.task.ChainedFuture;
 
-import d.b.a.a.i_2;
-import d.b.a.a.k_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-public class PurchaseQueryListener implements ChainedFuture.Listener<List<i_2>> {
+public class PurchaseQueryListener implements ChainedFuture.Listener<List<Purchase>> {
     public final BillingManager2 manager;
 
     public PurchaseQueryListener(BillingManager2 manager) {
@@ -15,14 +15,14 @@ public class PurchaseQueryListener implements ChainedFuture.Listener<List<i_2>> 
     }
 
     @Override
-    public void onComplete(ChainedFuture<List<i_2>> f) {
+    public void onComplete(ChainedFuture<List<Purchase>> f) {
         if (f.isSuccess()) {
             // Reads index 0 before the size check below, so an empty success list throws here.
             manager.postPurchase(f.result.get(0));
             if (f.isSuccess() && f.result.size() != 0) {
-                final i_2 purchase = f.result.get(0);
+                final Purchase purchase = f.result.get(0);
                 BillingManager billing = BillingManager.instance;
-                ChainedFuture<k_2> future = billing.getSkuDetails(purchase.f());
+                ChainedFuture<SkuDetails> future = billing.getSkuDetails(purchase.getSku());
                 future.addSuccessListener(new TrialStartListener(purchase));
             }
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SkuDetailsMapper extends
-        AsyncTask<Void, Void, Map<String, SkuDetails>> {
+        AsyncTask<Void, Map<String, SkuDetails>> {
     public final SkuDetailsListener outer;
     public final List skuDetailsList;
 

@@ -10,7 +10,6 @@ import android.view.SurfaceView;
 
 import app.net.task.TaskExecutor;
 
-import com.aldavex.magiccastle.activity.face.TakeFacePhotoActivity;
 import com.aldavex.magiccastle.camera.CameraErrorException;
 import com.aldavex.magiccastle.camera.ResizeableSurfaceView;
 import com.aldavex.magiccastle.camera.YuvUtil;
@@ -302,7 +301,7 @@ public class Camera1Controller extends CameraController implements Camera.Previe
             public void run() {
                 final PhotoListener target = listener;
                 Bitmap result = bitmap;
-                ((TakeFacePhotoActivity.FacePhotoCallback)target).onPhotoCaptured(result);
+                target.onPhotoTaken(result);
             }
         });
         // One-shot capture: the listener is cleared, so each request gets at most one frame.

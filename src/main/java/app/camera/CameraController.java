@@ -9,8 +9,6 @@ import android.os.Message;
 
 import app.net.task.TaskExecutor;
 
-import com.aldavex.magiccastle.activity.face.TakeFacePhotoActivity;
-
 /**
  * State codes: 0 stopped, 1 starting, 2 previewing. "status" holds the sensor orientation of the
  * open camera.
@@ -176,7 +174,7 @@ public abstract class CameraController implements Handler.Callback {
             TaskExecutor.getInstance().postToMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((TakeFacePhotoActivity.FacePhotoCallback) target).onPhotoCaptured(null);
+                    target.onPhotoTaken(null);
                 }
             });
             this.listener = null;

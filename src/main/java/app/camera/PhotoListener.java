@@ -1,7 +1,10 @@
 package app.camera;
 
+import android.graphics.Bitmap;
+
 /**
- * Marker type; listeners are cast to TakeFacePhotoActivity.FacePhotoCallback when used.
+ * Hears the one photo a capture asks for; the bitmap is null when the camera is released first.
  */
 public interface PhotoListener {
+    void onPhotoTaken(Bitmap bitmap);
 }

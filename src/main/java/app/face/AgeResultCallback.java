@@ -7,7 +7,7 @@ import com.aldavex.magiccastle.vo.AgeResultVo;
 
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
-import d.k.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Parses the age response into the activity and shows the first face's age.
@@ -25,9 +25,9 @@ public class AgeResultCallback extends HttpCallback {
     public void onSuccess(RequestTask requestTask, Object response) {
 
         String result = response + "";
-        j_2 jsonParser = new j_2();
+        Gson jsonParser = new Gson();
 
-        activity.ageResult = jsonParser.a(response.toString(), AgeResultVo.class);
+        activity.ageResult = jsonParser.fromJson(response.toString(), AgeResultVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.ageResult.getFaces())) {
@@ -48,6 +48,6 @@ public class AgeResultCallback extends HttpCallback {
 
         String string = exception.getErrorCode() + " / " + exception.getMessage();
 
-        ErrorNetworkDialog.onNetworkError();
+        ErrorNetworkDialog.requestSubscription();
     }
 }

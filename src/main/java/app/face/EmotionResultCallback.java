@@ -7,7 +7,7 @@ import com.aldavex.magiccastle.vo.EmotionVo;
 
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
-import d.k.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Parses the emotion response and fills one seek bar and one label for each of seven emotions.
@@ -24,8 +24,8 @@ public class EmotionResultCallback extends HttpCallback {
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
         String result = response + "";
-        j_2 jsonParser = new j_2();
-        activity.emotionResult = jsonParser.a(response.toString(), EmotionVo.class);
+        Gson jsonParser = new Gson();
+        activity.emotionResult = jsonParser.fromJson(response.toString(), EmotionVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.emotionResult.getFaces())) {
@@ -71,6 +71,6 @@ public class EmotionResultCallback extends HttpCallback {
 
         String string = exception.getErrorCode() + " / " + exception.getMessage();
 
-        ErrorNetworkDialog.onNetworkError();
+        ErrorNetworkDialog.requestSubscription();
     }
 }

@@ -40,14 +40,17 @@ public class FaceScanningTimer extends CountDownTimer {
 
             // The dialog appears only when there are no purchases and a plan is set; -1 means no
             // plan, and the result screen opens directly.
-            if (!BillingManager2.getInstance().hasPurchases() && activity.planId != -1) {
-                activity. skinDialog = new SkinAnalyzerDialog(activity, activity.planId);
-                activity. skinDialog.showWithDefaultTag();
-                activity.     skinDialog.setRestoreListener(new SkinAnalyzerDialog.RestoreListener() {
-
+            if (!BillingManager2.getInstance().hasPurchases() && activity.faceType != -1) {
+                activity. analyzerDialog = new SkinAnalyzerDialog(activity, activity.faceType);
+                activity. analyzerDialog.showWithDefaultTag();
+                activity.     analyzerDialog.setRestoreListener(new SkinAnalyzerDialog.RestoreListener() {
+                    @Override
+                    public void onRestore() {
+                        activity.checkRestore();
+                    }
                 });
             } else {
-                activity.  proceedToResult();
+                activity.  openResult();
             }
         } catch (Exception e) {
             // An exception here is only printed, so neither the dialog nor the result screen

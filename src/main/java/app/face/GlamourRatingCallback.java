@@ -7,7 +7,7 @@ import com.aldavex.magiccastle.vo.GlamourRatingVo;
 
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
-import d.k.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Shows the higher of the two beauty scores and maps it to a star rating in half-star steps.
@@ -25,8 +25,8 @@ public class GlamourRatingCallback extends HttpCallback {
     public void onSuccess(RequestTask requestTask, Object response) {
 
         String result = response + "";
-        j_2 jsonParser = new j_2();
-        activity.glamourResult = jsonParser.a(response.toString(), GlamourRatingVo.class);
+        Gson jsonParser = new Gson();
+        activity.glamourResult = jsonParser.fromJson(response.toString(), GlamourRatingVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.glamourResult.getFaces())) {
@@ -51,8 +51,8 @@ public class GlamourRatingCallback extends HttpCallback {
             glamourRating = 0;
         }
 
-        // Each band of 10 adds half a star, for example 57 falls in 50 to 59 and gives 3. A rating
-        // of 100 or more, or below 0, leaves the stars unchanged.
+        // Each band of 10 adds half a star, for example 57 falls in 50 to 59 and gives 3; the last
+        // band takes 90 to 100. A rating above 100, or below 0, leaves the stars unchanged.
         if (glamourRating >= 0 && glamourRating < 10) {
             activity.rc_rate.setRating(0.5f);
 
@@ -81,7 +81,7 @@ public class GlamourRatingCallback extends HttpCallback {
         } else if (glamourRating >= 80 && glamourRating < 90) {
             activity.rc_rate.setRating(4.5f);
 
-        } else if (glamourRating >= 90 && glamourRating < 100) {
+        } else if (glamourRating >= 90 && glamourRating <= 100) {
             activity.rc_rate.setRating(5);
 
         }
@@ -93,6 +93,6 @@ public class GlamourRatingCallback extends HttpCallback {
 
         String string = exception.getErrorCode() + " / " + exception.getMessage();
 
-        ErrorNetworkDialog.onNetworkError();
+        ErrorNetworkDialog.requestSubscription();
     }
 }

@@ -7,7 +7,7 @@ import com.aldavex.magiccastle.vo.SkinAnalyzerVo;
 
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
-import d.k.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Shows four skin scores on gauges, then animates the overall progress bar toward their average.
@@ -23,48 +23,48 @@ public class SkinAnalyzerCallback extends HttpCallback {
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
         String result = response + "";
-        j_2 jsonParser = new j_2();
-        activity.skinResult = jsonParser.a(response.toString(), SkinAnalyzerVo.class);
+        Gson jsonParser = new Gson();
+        activity.skinAnalyzerResult = jsonParser.fromJson(response.toString(), SkinAnalyzerVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
-        if (activity. validateFace(1,activity.skinResult.getFaces())) {
+        if (activity. validateFace(1,activity.skinAnalyzerResult.getFaces())) {
 
             return;
 
         }
 
-        activity.skinResult.getFaces().get(0).getAttributes().getSkinstatus().getAcne();
+        activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getAcne();
 
         // These are boxed Doubles, so a missing field unboxes to a NullPointerException when it is
         // rounded below.
-        Double health = activity.skinResult.getFaces().get(0).getAttributes().getSkinstatus().getHealth();
-        Double stain = activity.skinResult.getFaces().get(0).getAttributes().getSkinstatus().getStain();
-        Double acne = activity.skinResult.getFaces().get(0).getAttributes().getSkinstatus().getAcne();
-        Double darkCircle = activity.skinResult.getFaces().get(0).getAttributes().getSkinstatus().getDark_circle();
+        Double health = activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getHealth();
+        Double stain = activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getStain();
+        Double acne = activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getAcne();
+        Double darkCircle = activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getDark_circle();
 
         // Each gauge is set up in the same order: label, gradient, the 100.0F argument, then the
         // rounded value with true.
         activity.tv_face_dream_skin_analyzer_first_icon.setText(Math.round(stain) + "");
-        activity.cp_weight_process_first.a(activity.topGradient);
-        activity.cp_weight_process_first.a(100.0F);
-        activity.cp_weight_process_first.a(Float.parseFloat(Math.round(stain) + ""), true);
+        activity.cp_weight_process_first.setGradient(activity.topGradient);
+        activity.cp_weight_process_first.setMaxValue(100.0F);
+        activity.cp_weight_process_first.setValue(Float.parseFloat(Math.round(stain) + ""), true);
 
 
         activity.tv_face_dream_skin_analyzer_second_icon.setText(Math.round(acne) + "");
-        activity.cp_weight_process_second.a(activity.secondGradient);
-        activity.cp_weight_process_second.a(100.0F);
-        activity.cp_weight_process_second.a(Float.parseFloat(Math.round(acne) + ""), true);
+        activity.cp_weight_process_second.setGradient(activity.secondGradient);
+        activity.cp_weight_process_second.setMaxValue(100.0F);
+        activity.cp_weight_process_second.setValue(Float.parseFloat(Math.round(acne) + ""), true);
 
         activity.tv_face_dream_skin_analyzer_three_icon.setText(Math.round(health) + "");
-        activity.cp_weight_process_three.a(activity.thirdGradient);
-        activity.cp_weight_process_three.a(100.0F);
-        activity.cp_weight_process_three.a(Float.parseFloat(Math.round(health) + ""), true);
+        activity.cp_weight_process_three.setGradient(activity.thirdGradient);
+        activity.cp_weight_process_three.setMaxValue(100.0F);
+        activity.cp_weight_process_three.setValue(Float.parseFloat(Math.round(health) + ""), true);
 
 
         activity.tv_face_dream_skin_analyzer_fourth_icon.setText(Math.round(darkCircle) + "");
-        activity.cp_weight_process_fourth.a(activity.fourthGradient);
-        activity.cp_weight_process_fourth.a(100.0F);
-        activity.cp_weight_process_fourth.a(Float.parseFloat(Math.round(darkCircle) + ""), true);
+        activity.cp_weight_process_fourth.setGradient(activity.fourthGradient);
+        activity.cp_weight_process_fourth.setMaxValue(100.0F);
+        activity.cp_weight_process_fourth.setValue(Float.parseFloat(Math.round(darkCircle) + ""), true);
 
         // The plain mean of the four scores, for example 80, 60, 70 and 90 give 75.
         Double score = ((stain + health + acne + darkCircle) / 4);
@@ -81,6 +81,6 @@ public class SkinAnalyzerCallback extends HttpCallback {
 
         String string = exception.getErrorCode() + " / " + exception.getMessage();
 
-        ErrorNetworkDialog.onNetworkError();
+        ErrorNetworkDialog.requestSubscription();
     }
 }

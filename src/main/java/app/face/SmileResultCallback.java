@@ -7,7 +7,7 @@ import com.aldavex.magiccastle.vo.SmileResultVo;
 
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
-import d.k.e.j_2;
+import com.google.gson.Gson;
 
 /**
  * Parses the smile response into the activity and shows the first face's smile value.
@@ -23,8 +23,8 @@ public class SmileResultCallback extends HttpCallback {
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
         String result = response + "";
-        j_2 jsonParser = new j_2();
-        activity.smileResult = jsonParser.a(response.toString(), SmileResultVo.class);
+        Gson jsonParser = new Gson();
+        activity.smileResult = jsonParser.fromJson(response.toString(), SmileResultVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1,activity.smileResult.getFaces())) {
@@ -45,6 +45,6 @@ public class SmileResultCallback extends HttpCallback {
 
         String string = exception.getErrorCode() + " / " + exception.getMessage();
 
-        ErrorNetworkDialog.onNetworkError();
+        ErrorNetworkDialog.requestSubscription();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.aldavex.magiccastle.R;
-import com.aldavex.magiccastle.activity.face.TakeFacePhotoActivity;
 import com.aldavex.magiccastle.app.AppApplication;
 import com.aldavex.magiccastle.foundation.widget.AlertDialog;
 
@@ -15,8 +14,7 @@ public class PermissionHelper {
     public static final String[] cameraPermissions = new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
 
     /**
-     * Results go to the target through a cast to TakeFacePhotoActivity.PhotoPermissionListener, so
-     * any other non-null target fails with ClassCastException.
+     * The target hears whether the camera and read-storage permissions are granted.
      */
     public static void requestCameraPermission(PermissionTarget target) {
         final Context context = AppApplication.instance;
@@ -28,12 +26,12 @@ public class PermissionHelper {
                     if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                         // success
                         if (target != null) {
-                            ((TakeFacePhotoActivity.PhotoPermissionListener)target).onPermissionResult(true);
+                            target.onResult(true);
                         }
                     } else {
                         // failure
                         if (target != null) {
-                            ((TakeFacePhotoActivity.PhotoPermissionListener)target).onPermissionResult(false);
+                            target.onResult(false);
                         }
                         // On denial the listener hears false first, then the dialog offering the
                         // settings screen appears.
@@ -61,8 +59,9 @@ public class PermissionHelper {
     }
 
     /**
-     * Marker type; callers pass an object that also implements the activity's permission listener.
+     * Hears the answer to requestCameraPermission.
      */
     public interface PermissionTarget {
+        void onResult(boolean granted);
     }
 }

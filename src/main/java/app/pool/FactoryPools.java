@@ -2,8 +2,7 @@ package app.pool;
 
 import android.util.Log;
 
-import a.i.k.c_2;
-import a.i.k.e_2;
+import androidx.core.util.Pools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +36,10 @@ public final class FactoryPools {
     /**
      * Returns a pool of lists with a size of {@link #POOL_MAX_SIZE}.
      */
-    public static <T> c_2<List<T>> createListPool() {
-        // The resetter leaves released lists untouched, so a list taken from this pool may still
-        // hold elements from its previous user.
+    public static <T> Pools.Pool<List<T>> createListPool() {
+        // Released lists are cleared, so a list taken from this pool starts empty.
         return createPoolWith(
-                new e_2(POOL_MAX_SIZE),
+                new Pools.SynchronizedPool<>(POOL_MAX_SIZE),
                 new Factory<List<T>>() {
                     @Override
                     public List<T> create() {
@@ -51,7 +49,7 @@ public final class FactoryPools {
                 new Resetter<List<T>>() {
                     @Override
                     public void reset(List<T> object) {
-
+                        object.clear();
                     }
                 });
 
@@ -64,10 +62,10 @@ public final class FactoryPools {
      * @param factory The factory to generate new objects.
      * @param <T>     The type of object contained in the pool.
      */
-    public static <T extends Poolable> c_2<T> createPool(int size, Factory<T> factory) {
+    public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory) {
         // The double cast is unchecked but holds because the no-op resetter never touches its
         // argument.
-        return createPoolWith(new e_2(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
+        return createPoolWith(new Pools.SynchronizedPool<>(size), factory, (Resetter<T>) (Resetter<?>) NO_OP_RESETTER);
     }
 
     /**
@@ -79,8 +77,8 @@ public final class FactoryPools {
      * @param resetter The resetter to reset objects being returned to the pool.
      * @param <T>      The type of object contained in the pool.
      */
-    public static <T> c_2<T> createPoolWith(
-            c_2<T> pool,
+    public static <T> Pools.Pool<T> createPoolWith(
+            Pools.Pool<T> pool,
             Factory<T> factory,
             Resetter<T> resetter) {
         return new FactoryPool<T>(pool, factory, resetter);
@@ -118,22 +116,22 @@ public final class FactoryPools {
      * Wraps a backing pool and falls back to the factory when the backing pool has nothing to hand
      * out.
      */
-    public static final class FactoryPool<T> implements c_2<T> {
-        public final c_2<T> pool;
+    public static final class FactoryPool<T> implements Pools.Pool<T> {
+        public final Pools.Pool<T> pool;
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public FactoryPool(c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+        public FactoryPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             // A null result from the backing pool means it is empty, and only then is a new
             // instance created.
-            T result = pool.a();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // The class name is built only when verbose logging is enabled, which keeps string
@@ -151,14 +149,14 @@ public final class FactoryPools {
         }
 
         @Override
-        public boolean a(T object) {
+        public boolean release(T object) {
             // Marked released before the reset and before the backing pool decides whether to keep
             // it, so the flag stays true even when the pool is full and drops the object.
             if (object instanceof Poolable) {
                 ((PoolState.DefaultPoolState) ((Poolable) object).getPoolState()).released = true;
             }
             resetter.reset(object);
-            return pool.a(object);
+            return pool.release(object);
         }
     }
 

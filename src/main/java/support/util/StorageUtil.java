@@ -1,14 +1,20 @@
 package support.util;
 
+import android.content.Context;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.net.Uri;
+import android.util.Base64;
 
 import app.AppContextHolder;
 import app.net.task.ChainedFuture;
 import app.net.task.ForceQueueHandler;
 import app.net.task.RejectingQueue;
 import app.storage.StoragePaths;
+
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+import io.branch.referral.util.BranchEvent;
+import io.branch.referral.util.CurrencyType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -17,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.PublicKey;
+import java.security.Signature;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -126,5 +134,56 @@ public class StorageUtil {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /**
+     * True when url names its scheme, as in "file:///sdcard/a.png" or "https://host/a.png".
+     */
+    public static boolean isAbsoluteUrl(String url) {
+        return url != null && Uri.parse(url).isAbsolute();
+    }
+
+    public static int parseIntOrDefault(String text, int defaultValue) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * True when signature is the SHA1withRSA signature of signedData under publicKey; any failure,
+     * a null key among them, gives false.
+     */
+    public static boolean verifyPurchase(PublicKey publicKey, String signedData, String signature) {
+        try {
+            Signature verifier = Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(publicKey);
+            verifier.update(signedData.getBytes());
+            return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * The number in a formatted price such as "$1,299.99" or "4,99 €": a last separator with at
+     * most two digits after it is the decimal point.
+     */
+    public static double parsePrice(String price) {
+        String digits = price.replaceAll("[^0-9.,]", "");
+        int point = Math.max(digits.lastIndexOf('.'), digits.lastIndexOf(','));
+        if (point >= 0 && digits.length() - point <= 3) {
+            return Double.parseDouble(digits.substring(0, point).replaceAll("[.,]", "") + "." + digits.substring(point + 1));
+        }
+        return Double.parseDouble(digits.replaceAll("[.,]", ""));
+    }
+
+    /**
+     * Reports a purchase's revenue to Branch.
+     */
+    public static void logRevenue(Context context, double revenue, String sku, CurrencyType currency) {
+        new BranchEvent(BRANCH_STANDARD_EVENT.PURCHASE).setRevenue(revenue).setCurrency(currency)
+                .addCustomDataProperty("sku", sku).logEvent(context);
     }
 }

@@ -14,6 +14,40 @@ public class FaceContourBuilder {
      * This one list is shared by every caller for the life of the class. It is public and mutable,
      * so code outside this class can add, remove or clear entries. The builder makes no assumption
      * about what the list already holds.
+     *
+     * Every call appends to this same list and nothing here removes entries. After n calls it
+     * holds n contours, and the earlier ones stay first. ArrayList is not synchronized, so callers
+     * on different threads must take turns for the list to stay consistent.
+     *
+     * Shared by every caller and every call: this class never clears or replaces the list, so it
+     * grows by one contour per call. Anything that draws or measures "the" eyebrow must read the
+     * last element or clear the list first. ArrayList is not synchronized, so calls from more than
+     * one thread need outside locking.
+     *
+     * A single static list shared by every caller and every call of this class. It lives as long
+     * as the class stays loaded, so contours from earlier records stay in it until some caller
+     * removes them.
+     *
+     * This list is static and shared by every caller, and nothing in this class ever clears it.
+     * Each call to collectLeftEyelid appends one more contour. Calling it twice with the same
+     * input leaves two identical contours, at indexes 0 and 1. ArrayList is not synchronized, so
+     * callers on different threads must coordinate their access. The MatOfPoint entries hold
+     * native OpenCV memory and stay referenced for as long as the list keeps them.
+     *
+     * This list is static, so every caller and every thread shares it, and nothing in this class
+     * ever clears it. Each call to either builder appends one more contour, so the list keeps
+     * growing for the life of the class. A caller that wants only the current face has to clear
+     * the list before building. Otherwise contours from earlier faces stay in it and are drawn or
+     * measured again. Each element is a MatOfPoint, which holds native OpenCV memory. That memory
+     * stays reachable as long as the element is in this list.
+     *
+     * This list is never cleared here. Each call appends one more contour, so two calls leave two
+     * right-eyebrow contours of 64 points each. Anything that must see only the latest face has to
+     * clear or copy the list itself.
+     *
+     * This list is static and public, so it is shared by every caller and any code can change it.
+     * Nothing in this class clears it, so contours from earlier calls stay in it. Each MatOfPoint
+     * wraps native OpenCV memory, which stays reachable for as long as the list holds it.
      */
     public static ArrayList<MatOfPoint> contours = new ArrayList<MatOfPoint>();
 

@@ -15,6 +15,6 @@ public class SkinAnalyzerDialogCallback implements ChainedFuture.Listener<Void> 
 
     @Override
     public void onComplete(ChainedFuture<Void> future) {
-        dialog.dismissDialog();
+        dialog.dismiss();
     }
 }

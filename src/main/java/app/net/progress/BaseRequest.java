@@ -14,8 +14,7 @@ import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.net.HttpErrorException;
 import com.aldavex.magiccastle.foundation.widget.ProgressDialog;
 
-import i.f0;
-import i.j_2;
+import okhttp3.Call;
 
 /**
  * Request with default JSON handling, a loading dialog, and an error toast.
@@ -67,7 +66,7 @@ public class BaseRequest extends RequestTask {
     @Override
     public void onCancel2() {
         if (progressDialog != null) {
-            progressDialog.S0();
+            progressDialog.dismissIfAttached();
             progressDialog = null;
         }
         super.onCancel2();
@@ -87,7 +86,7 @@ public class BaseRequest extends RequestTask {
     public void onFailure() {
         super.onFailure();
         if (progressDialog != null) {
-            progressDialog.S0();
+            progressDialog.dismissIfAttached();
             progressDialog = null;
         }
     }
@@ -108,9 +107,9 @@ public class BaseRequest extends RequestTask {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     RequestTask task = BaseRequest.this;
-                    j_2 call = task.call;
+                    Call call = task.call;
                     // Cancels only a call that is still live and not yet finished or canceled.
-                    if (call != null && !((f0) call).b() && !task.canceled) {
+                    if (call != null && !call.isCanceled() && !task.canceled) {
                         CancelRunnable runnable = new CancelRunnable(task);
                         // Cancelling is moved off the main thread when the dialog fires there.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -121,7 +120,7 @@ public class BaseRequest extends RequestTask {
                     }
                 }
             });
-            progressDialog.V0();
+            progressDialog.showWithDefaultTag();
         }
         super.onStart();
     }

@@ -1,7 +1,5 @@
 package app.net.progress;
 
-import i.f0;
-
 /**
  * Cancels the running call of a task; it expects task.call to be set.
  */
@@ -14,6 +12,6 @@ public class CancelRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((f0) task.call).c.b();
+        task.call.cancel();
     }
 }

@@ -1,14 +1,14 @@
 package app.net.progress;
 
-import i.d0;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientManager {
-    public d0 client;
+    public OkHttpClient client;
     public static HttpClientManager instance;
 
-    private HttpClientManager(d0 client) {
+    private HttpClientManager(OkHttpClient client) {
         this.client = client;
     }
 
@@ -19,13 +19,13 @@ public class HttpClientManager {
     public static HttpClientManager getInstance() {
         if (instance == null) {
             synchronized (HttpClientManager.class) {
-                d0.b_2 builder = new d0.b_2();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Sets 30-second limits on the builder.
-                builder.a(30, TimeUnit.SECONDS);
-                builder.b(30, TimeUnit.SECONDS);
-                builder.c(30, TimeUnit.SECONDS);
-                instance = new HttpClientManager(builder.a());
-                instance.client.b.a(10);
+                builder.connectTimeout(30, TimeUnit.SECONDS);
+                builder.readTimeout(30, TimeUnit.SECONDS);
+                builder.writeTimeout(30, TimeUnit.SECONDS);
+                instance = new HttpClientManager(builder.build());
+                instance.client.dispatcher().setMaxRequests(10);
             }
         }
         return instance;

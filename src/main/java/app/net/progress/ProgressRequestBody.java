@@ -1,77 +1,79 @@
 package app.net.progress;
 
-import i.b0;
-import i.j0;
+import com.orhanobut.logger.Logger;
 
-import j.e_2;
-import j.f_2;
-import j.i_2;
-import j.o;
-import j.w;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.IOException;
 
 /**
  * Wraps another request body so every byte written through it is counted and reported as progress.
  */
-public class ProgressRequestBody extends j0 {
+public class ProgressRequestBody extends RequestBody {
 
   // 实际的监听器
   public ProgressListener listener;
   // 包装了写入目标、统计写入字节数的 sink
   public CountingSink countingSink;
   // 实际的待包装请求体
-  public j0 delegate;
+  public RequestBody delegate;
 
-  public ProgressRequestBody(j0 delegate) {
+  public ProgressRequestBody(RequestBody delegate) {
     this.delegate = delegate;
   }
 
   @Override
-  public long a() {
+  public long contentLength() {
     try {
-      return delegate.a();
+      return delegate.contentLength();
     } catch (IOException e) {
       // The failure is logged and -1 is returned, so callers must treat a negative length as
       // unknown.
-      d.r.a.b_2.a.a(null, e.getMessage(), new Object[0]);
+      Logger.e(e.getMessage());
     }
     return -1;
   }
 
   @Override
-  public b0 b() {
-    return delegate.b();
+  public MediaType contentType() {
+    return delegate.contentType();
   }
 
   @Override
-  public void a(f_2 sink) throws IOException {
+  public void writeTo(BufferedSink sink) throws IOException {
     // A fresh counting sink is made per write, so counters restart if the body is written again.
     countingSink = new CountingSink(sink);
     // 包装完成的 BufferedSink
-    f_2 bufferedSink = o.a(countingSink);
+    BufferedSink bufferedSink = Okio.buffer(countingSink);
     // 写入
-    delegate.a(bufferedSink);
+    delegate.writeTo(bufferedSink);
     // 必须 flush
     bufferedSink.flush();
   }
 
-  public final class CountingSink extends i_2 {
+  public final class CountingSink extends ForwardingSink {
 
     public long lastTime;
     public long lastBytes;
     public long bytesWritten = 0;
     public long totalLength = 0;
 
-    public CountingSink(w delegate) {
+    public CountingSink(Sink delegate) {
       super(delegate);
     }
 
     @Override
-    public void a(e_2 source, long byteCount) throws IOException {
-      b.a(source, byteCount);
+    public void write(Buffer source, long byteCount) throws IOException {
+      delegate().write(source, byteCount);
       if (totalLength <= 0) {
-        totalLength = ProgressRequestBody.this.a();
+        totalLength = ProgressRequestBody.this.contentLength();
       }
       // 增加当前写入的字节数
       bytesWritten += byteCount; // 对比差值，估算网络速度
@@ -88,7 +90,7 @@ public class ProgressRequestBody extends j0 {
         long speed = (bytesWritten - lastBytes) / time;
         // 回调
         if (listener != null) {
-          ((ProgressUpdater) listener).onProgress(bytesWritten, totalLength, speed);
+          listener.onProgress(bytesWritten, totalLength, speed);
         }
         // The clock is read again after the callback, so time spent in the listener is not counted
         // in the next interval.
@@ -102,6 +104,6 @@ public class ProgressRequestBody extends j0 {
    * 进度回调接口
    */
   public interface ProgressListener {
-
+    void onProgress(long currentBytes, long contentLength, long networkSpeed);
   }
 }

@@ -8,21 +8,17 @@ import android.util.Base64;
 
 import com.aldavex.magiccastle.foundation.net.HttpErrorException;
 
-import i.b0;
-import i.c0;
-import i.f0;
-import i.g0;
-import i.i0;
-import i.i_2;
-import i.j0;
-import i.j_2;
-import i.w;
-import i.y;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import java.io.File;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,8 +44,8 @@ public class RequestTask implements Handler.Callback {
     public Map<String, String> headers;
     public String url;
 
-    public j_2 call;
-    public g0.a_2 mRequestBuilder;
+    public Call call;
+    public Request.Builder mRequestBuilder;
     public HttpClientManager mClient;
     public Handler mainHandler;
     public HttpCallback callback;
@@ -64,13 +60,10 @@ public class RequestTask implements Handler.Callback {
         this.tag = null;
         this.headers = new HashMap<>();
         this.mParams = new RequestParams();
-        this.mRequestBuilder = new g0.a_2();
+        this.mRequestBuilder = new Request.Builder();
         // Callbacks run on the main looper whatever thread posts the message.
         this.mainHandler = new Handler(Looper.getMainLooper(), this);
-        i_2.a_2 cc = new i_2.a_2();
-        cc.a = true;
-        cc.b = true;
-        mRequestBuilder.a(new i_2(cc));
+        mRequestBuilder.cacheControl(new CacheControl.Builder().noCache().noStore().build());
     }
 
     public RequestTask setMethod(int method) {
@@ -93,20 +86,12 @@ public class RequestTask implements Handler.Callback {
         for (Map.Entry<String, String> header : headers.entrySet()) {
             // Headers are added in each execute, so executing the same object again adds them
             // again.
-            mRequestBuilder.c.c(header.getKey(), header.getValue());
+            mRequestBuilder.header(header.getKey(), header.getValue());
         }
         // request tag, stored under Object.class
-        Object requestTag = tag;
-        if (requestTag == null) {
-            mRequestBuilder.e.remove(Object.class);
-        } else {
-            if (mRequestBuilder.e.isEmpty()) {
-                mRequestBuilder.e = new LinkedHashMap<>();
-            }
-            mRequestBuilder.e.put(Object.class, Object.class.cast(requestTag));
-        }
+        mRequestBuilder.tag(Object.class, tag);
         // Added after the user headers, so "Android" is sent as well as any custom User-Agent.
-        mRequestBuilder.c.a("User-Agent", "Android");
+        mRequestBuilder.addHeader("User-Agent", "Android");
         this.failed = false;
         mainHandler.obtainMessage(SIGNAL_START_REQUEST).sendToTarget();
         // Runs on the caller's thread; only the callbacks are moved to the main thread.
@@ -122,7 +107,7 @@ public class RequestTask implements Handler.Callback {
         }
         switch (method) {
             case 1: {
-                j0 requestBody;
+                RequestBody requestBody;
 
                 RequestParams params = mParams;
                 if (params != null) {
@@ -130,39 +115,39 @@ public class RequestTask implements Handler.Callback {
                     if (params.fileParts.isEmpty() && params.filePartLists.isEmpty()) {
 
                         if (TextUtils.equals(params.contentType, "application/json")) {
-                            requestBody = j0.a(b0.b(String.format("%s; charset=%s", "application/json", "utf-8")),
+                            requestBody = RequestBody.create(MediaType.parse(String.format("%s; charset=%s", "application/json", "utf-8")),
                                     params.toJson().toString());
                         } else if (TextUtils.equals(params.contentType, "text/html")) {
-                            b0 mediaType = b0.b(String.format("%s; charset=%s", "text/html", "utf-8"));
+                            MediaType mediaType = MediaType.parse(String.format("%s; charset=%s", "text/html", "utf-8"));
                             JSONObject jsonObject = params.toJson();
                             try {
                                 // Body is the JSON text in Base64 without padding or line breaks;
                                 // if UTF-8 encoding fails it falls back to the platform default
                                 // charset.
-                                requestBody = j0.a(mediaType, Base64.encode(jsonObject.toString().getBytes("UTF-8"), Base64.NO_WRAP | Base64.NO_PADDING));
+                                requestBody = RequestBody.create(mediaType, Base64.encode(jsonObject.toString().getBytes("UTF-8"), Base64.NO_WRAP | Base64.NO_PADDING));
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                requestBody = j0.a(mediaType, Base64.encode(jsonObject.toString().getBytes(), Base64.NO_WRAP | Base64.NO_PADDING));
+                                requestBody = RequestBody.create(mediaType, Base64.encode(jsonObject.toString().getBytes(), Base64.NO_WRAP | Base64.NO_PADDING));
                             }
                         } else {
 
                             // Form encoding: null values and other types are dropped; collections
                             // and arrays repeat the key once per simple element.
-                            w.a_2 builder = new w.a_2();
+                            FormBody.Builder builder = new FormBody.Builder();
 
                             for (Map.Entry<String, Object> entry : params.params.entrySet()) {
                                 Object valueObject = entry.getValue();
                                 if (valueObject instanceof Number
                                         || valueObject instanceof Boolean
                                         || valueObject instanceof String) {
-                                    builder.a(entry.getKey(), valueObject.toString());
+                                    builder.add(entry.getKey(), valueObject.toString());
                                 } else if (valueObject instanceof Collection) {
                                     Collection v = (Collection) valueObject;
                                     for (Object o : v) {
                                         if (o instanceof Number
                                                 || o instanceof Boolean
                                                 || o instanceof String) {
-                                            builder.a(entry.getKey(), o.toString());
+                                            builder.add(entry.getKey(), o.toString());
                                         }
                                     }
                                 } else if (valueObject instanceof Object[]) {
@@ -171,27 +156,18 @@ public class RequestTask implements Handler.Callback {
                                         if (o instanceof Number
                                                 || o instanceof Boolean
                                                 || o instanceof String) {
-                                            builder.a(entry.getKey(), o.toString());
+                                            builder.add(entry.getKey(), o.toString());
                                         }
                                     }
                                 }
                             }
 
-                            requestBody = new w(builder.a, builder.b);
+                            requestBody = builder.build();
                         }
                     } else {
 
-                        c0.a_2 builder = new c0.a_2();
-
-                        b0 mediaType = c0.f;
-                        if (mediaType == null) {
-                            throw new NullPointerException("type == null");
-                        }
-                        if (!mediaType.b.equals("multipart")) {
-                            throw new IllegalArgumentException("multipart != " + mediaType);
-                        } else {
-                            builder.b = mediaType;
-                        }
+                        MultipartBody.Builder builder = new MultipartBody.Builder();
+                        builder.setType(MultipartBody.FORM);
 
                         // Simple values become text parts; collections and arrays are not sent in
                         // multipart bodies.
@@ -205,24 +181,12 @@ public class RequestTask implements Handler.Callback {
                             } else {
                                 continue;
                             }
-                            String key = entry.getKey();
-                            j0 partBody = j0.a(null, value);
-                            if (key == null) {
-                                throw new NullPointerException("name == null");
-                            }
-                            StringBuilder disposition = new StringBuilder("form-data; name=");
-                            c0.a(disposition, key);
-                            y.a_2 headersBuilder = new y.a_2();
-                            String dispositionValue = disposition.toString();
-                            y.b("Content-Disposition");
-                            headersBuilder.a.add("Content-Disposition");
-                            headersBuilder.a.add(dispositionValue.trim());
-                            builder.a(c0.b_2.a(new y(headersBuilder), partBody));
+                            builder.addPart(MultipartBody.Part.createFormData(entry.getKey(), value));
                         }
 
                         for (Map.Entry<String, RequestParams.StreamPart> entry : params.fileParts.entrySet()) {
-                            builder.a(
-                                    y.a("Content-Disposition",
+                            builder.addPart(
+                                    Headers.of("Content-Disposition",
                                             String.format("form-data;name=\"%s\";filename=\"%s\"", entry.getKey(), entry.getValue().fileName),
                                             "Content-Transfer-Encoding",
                                             "binary"),
@@ -234,39 +198,32 @@ public class RequestTask implements Handler.Callback {
                         for (Map.Entry<String, List<RequestParams.FilePart>> entry : params.filePartLists.entrySet()) {
                             List<RequestParams.FilePart> fileParts = entry.getValue();
                             for (RequestParams.FilePart filePart : fileParts) {
-                                y partHeaders = y.a("Content-Disposition",
+                                Headers partHeaders = Headers.of("Content-Disposition",
                                         String.format("form-data;name=\"%s\";filename=\"%s\"", entry.getKey(), filePart.file.getName())
                                 );
-                                b0 fileType = b0.b(filePart.contentType);
-                                File file = filePart.file;
-                                if (file == null) {
-                                    throw new NullPointerException("file == null");
-                                }
-                                builder.a(partHeaders, new i0(fileType, file));
+                                MediaType fileType = MediaType.parse(filePart.contentType);
+                                builder.addPart(partHeaders, RequestBody.create(fileType, filePart.file));
                             }
                         }
 
                         // Throws if there are no simple params and no files.
-                        if (builder.c.isEmpty()) {
-                            throw new IllegalStateException("Multipart body must have at least one part.");
-                        }
-                        requestBody = new c0(builder.a, builder.b, builder.c);
+                        requestBody = builder.build();
                     }
                 } else {
                     requestBody = null;
                 }
 
-                g0.a_2 builder = mRequestBuilder;
+                Request.Builder builder = mRequestBuilder;
                 // The body is wrapped so that upload progress reaches the handler through
                 // ProgressUpdater.
                 ProgressRequestBody requestBody1 = new ProgressRequestBody(requestBody);
                 requestBody1.listener = new ProgressUpdater(this);
-                builder.a(url);
+                builder.url(url);
                 // Always POST, even when the body is null.
-                builder.a("POST", requestBody1);
-                g0 request = mRequestBuilder.a();
-                call = mClient.client.a(request);
-                ((f0) call).a(mHandler);
+                builder.method("POST", requestBody1);
+                Request request = mRequestBuilder.build();
+                call = mClient.client.newCall(request);
+                call.enqueue(mHandler);
                 break;
             }
             case 0:
@@ -294,11 +251,11 @@ public class RequestTask implements Handler.Callback {
                     url = String.format("%s%s", url, builder.toString());
                 }
 
-                mRequestBuilder.a(url);
-                mRequestBuilder.a("GET", null);
-                g0 request = mRequestBuilder.a();
-                call = mClient.client.a(request);
-                ((f0) call).a(mHandler);
+                mRequestBuilder.url(url);
+                mRequestBuilder.method("GET", null);
+                Request request = mRequestBuilder.build();
+                call = mClient.client.newCall(request);
+                call.enqueue(mHandler);
                 break;
         }
     }

@@ -2,19 +2,18 @@ package app.net.progress;
 
 import com.aldavex.magiccastle.foundation.net.HttpErrorException;
 
-import i.f0;
-import i.j_2;
-import i.k0;
-import i.k_2;
-import i.m0;
-import i.q0.e_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
 
-import j.g_2;
+import okio.BufferedSource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public abstract class ResponseHandler implements k_2 {
+public abstract class ResponseHandler implements Callback {
 
     public RequestTask task;
 
@@ -22,8 +21,8 @@ public abstract class ResponseHandler implements k_2 {
      * A canceled call reports a cancel; other IO errors go through the normal error path.
      */
     @Override
-    public void a(j_2 call, IOException e) {
-        if (call != null && ((f0) call).b()) {
+    public void onFailure(Call call, IOException e) {
+        if (call != null && call.isCanceled()) {
             task.canceled = true;
             task.mainHandler.obtainMessage(RequestTask.SIGNAL_CANCEL_REQUEST).sendToTarget();
             // failed is not set here, so this does not post a failure.
@@ -34,12 +33,12 @@ public abstract class ResponseHandler implements k_2 {
         }
     }
 
-    public byte[] readBody(m0 responseBody) throws IOException {
+    public byte[] readBody(ResponseBody responseBody) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int totalLen = 0, readLen;
         // An unknown length (-1) is passed on as -1; lengths over Integer.MAX_VALUE overflow.
-        int totalSize = (int) responseBody.a();
-        g_2 source = responseBody.b();
+        int totalSize = (int) responseBody.contentLength();
+        BufferedSource source = responseBody.source();
         byte[] temp = new byte[2048];
         while ((readLen = source.read(temp)) != -1) {
             baos.write(temp, 0, readLen);
@@ -50,16 +49,16 @@ public abstract class ResponseHandler implements k_2 {
                     totalLen, totalSize).sendToTarget();
         }
         byte[] result = baos.toByteArray();
-        e_2.a(baos);
+        Util.closeQuietly(baos);
         return result;
     }
 
     @Override
-    public void a(j_2 call, k0 response) throws IOException {
-        int code = response.d_4;
+    public void onResponse(Call call, Response response) throws IOException {
+        int code = response.code();
         if (code >= 200 && code < 300) {
             try {
-                ResponseResult responseResult = parseBody(readBody(response.h));
+                ResponseResult responseResult = parseBody(readBody(response.body()));
                 if (responseResult.error == null) {
                     // Setting failed here lets notifyFailure below send SIGNAL_ON_FAILURE after
                     // the success message, so a success also ends the dialog.
@@ -76,7 +75,7 @@ public abstract class ResponseHandler implements k_2 {
             }
         } else {
             // Any status outside 2xx becomes an error carrying the code and message.
-            task.postError(new ResponseResult(new HttpErrorException(response.d_4, response.e)));
+            task.postError(new ResponseResult(new HttpErrorException(response.code(), response.message())));
         }
         task.notifyFailure();
 

@@ -2,12 +2,12 @@ package app.net.progress;
 
 import support.util.StorageUtil;
 
-import i.b0;
-import i.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import j.f_2;
-import j.o;
-import j.x;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 /**
  * Streams an InputStream as a multipart file body.
  */
-public class StreamRequestBody extends j0 {
+public class StreamRequestBody extends RequestBody {
     public final String mimeType;
     public final InputStream stream;
 
@@ -26,7 +26,7 @@ public class StreamRequestBody extends j0 {
     }
 
     @Override
-    public long a() throws IOException {
+    public long contentLength() throws IOException {
         try {
             // available() only estimates the length; -1 marks it as unknown.
             return stream.available();
@@ -36,16 +36,16 @@ public class StreamRequestBody extends j0 {
     }
 
     @Override
-    public b0 b() {
-        return b0.b(mimeType);
+    public MediaType contentType() {
+        return MediaType.parse(mimeType);
     }
 
     @Override
-    public void a(f_2 sink) throws IOException {
-        x source = null;
+    public void writeTo(BufferedSink sink) throws IOException {
+        Source source = null;
         try {
-            source = o.a(stream);
-            sink.a(source);
+            source = Okio.source(stream);
+            sink.writeAll(source);
         } finally {
             // The source is closed even if writing fails.
             StorageUtil.closeQuietly(source);

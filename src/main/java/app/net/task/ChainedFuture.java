@@ -401,7 +401,7 @@ public class ChainedFuture<T> implements Future<T> {
    * Passes failure and cancellation on to next; otherwise the mapped value completes it, and a
    * mapper exception fails it.
    */
-  public <O> void thenApply(final ChainedFuture<O> next, final Function<O, T> mapper) {
+  public <O> void thenApply(final ChainedFuture<O> next, final Function<T, O> mapper) {
     this.addCompleteListener(new Listener<T>() {
       @Override
       public void onComplete(ChainedFuture<T> completed) {
@@ -426,7 +426,7 @@ public class ChainedFuture<T> implements Future<T> {
     void onComplete(ChainedFuture<T> completed);
   }
 
-  public interface Function<R, T> {
+  public interface Function<T, R> {
 
     R apply(T input);
   }

@@ -2,6 +2,7 @@ package app.net.task;
 
 import support.util.StorageUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -38,6 +39,21 @@ public class TaskQueue {
 
   public interface Callback {
 
+  }
+
+  /**
+   * Queues task under its tag and starts it as soon as a slot is free.
+   */
+  public void enqueue(BaseTask task) {
+    QueuedTask queued = new QueuedTask();
+    queued.task = task;
+    queued.queue = this;
+    task.owner = new WeakReference<>(this);
+    synchronized (this) {
+      pending.addLast(queued);
+      pendingByTag.put(task.tag, queued);
+    }
+    drain();
   }
 
   public TaskQueue(boolean useMainThread) {
@@ -81,7 +97,12 @@ public class TaskQueue {
     public void run() {
       // After the task runs, drain is called to start the next queued task.
       Callback callback = queue.callback;
-      ((AsyncTask<?, ?>) task).run();
+      AsyncTask asyncTask = (AsyncTask) task;
+      if (queue.useMainThread) {
+        // On the main thread run() only delivers, so the work is done here first.
+        asyncTask.result = asyncTask.doInBackground(asyncTask.params);
+      }
+      asyncTask.run();
       queue.drain();
     }
 

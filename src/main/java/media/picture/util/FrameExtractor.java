@@ -27,7 +27,8 @@ public class FrameExtractor {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
 
-        long step = (endMs - startMs) / (frames - 1);
+        // A single frame is the last one, taken at endMs.
+        long step = frames > 1 ? (endMs - startMs) / (frames - 1) : 0;
         for (int i = 0; i < frames; i++) {
             // volatile, so another thread can stop the loop between frames.
             if (stopped) {

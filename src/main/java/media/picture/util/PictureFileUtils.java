@@ -16,7 +16,9 @@ import java.util.Locale;
 
 public class PictureFileUtils {
 
-    public final static String defaultImageDir = PathConstants.imageCachePath;
+    // Relative to the storage directory like the other dirs here, which gives
+    // PathConstants.imageCachePath while external storage is mounted.
+    public final static String defaultImageDir = "/mio/cache/image/";
 
     // media types: 1 image, 2 video, 3 audio
     public static File createOutputFile(Context mContext, int mediaType, String dir) {

@@ -1,9 +1,15 @@
 package media.picture.util;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 public class TimeUtils {
     public static SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+
+    static {
+        // A duration is not a time of day: UTC keeps zones such as +05:30 out of the minutes.
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     /**
      * 格式化视频时长显示

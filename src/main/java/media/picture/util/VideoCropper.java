@@ -1,15 +1,19 @@
 package media.picture.util;
 
-import d.g.a.h.e_2;
-import d.g.a.h.x;
-import d.l.a.d_2;
-import d.l.a.h.b_2;
-import d.l.a.h.f_2;
+import com.coremedia.iso.boxes.Container;
+import com.coremedia.iso.boxes.TimeToSampleBox;
+import com.googlecode.mp4parser.BasicContainer;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.CroppedTrack;
 import media.picture.CropProgressListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.channels.FileChannel;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
@@ -26,13 +30,10 @@ public class VideoCropper {
 
     public static VideoCropper instance;
 
-    public interface CropListener {
-    }
-
     public boolean cancelled = false;
-    public CropListener listener;
+    public CropProgressListener listener;
 
-    public void setListener(CropListener listener) {
+    public void setListener(CropProgressListener listener) {
         this.listener = listener;
     }
 
@@ -48,20 +49,20 @@ public class VideoCropper {
         }
 
         try {
-            b_2 movie = d.k.b.e.d.k.v.a_2.a(srcFile.getAbsolutePath());
+            Movie movie = MovieCreator.build(srcFile.getAbsolutePath());
 
             // remove riginal tracks!
-            List<f_2> tracks = movie.b;
+            List<Track> tracks = movie.getTracks();
             // The tracks are cleared here and added back trimmed in the second loop.
-            movie.b = new LinkedList<f_2>();
+            movie.setTracks(new LinkedList<Track>());
 
             double startTimeCorrected = startTime;
             double endTimeCorrected = endTime;
 
             // Only one track may carry sync samples; a second one aborts with -11.
             boolean correctTimeToSyncSample = false;
-            for (f_2 track : tracks) {
-                if (track.f() != null && track.f().length > 0) {
+            for (Track track : tracks) {
+                if (track.getSyncSamples() != null && track.getSyncSamples().length > 0) {
                     if (correctTimeToSyncSample) {
                         throw new RuntimeException("The startTime has already been corrected by another track with SyncSample. Not Supported.");
                     }
@@ -72,20 +73,20 @@ public class VideoCropper {
                     correctTimeToSyncSample = true;
                 }
             }
-            for (f_2 track : tracks) {
+            for (Track track : tracks) {
                 long currentSample = 0;
                 double currentTime = 0;
                 long startSample = -1;
                 long endSample = -1;
-                List<x.a_2> entries = track.e();
+                List<TimeToSampleBox.Entry> entries = getDecodingTimeEntries(track);
                 int numEntries = entries.size();
 
                 // startSample ends as the last sample at or before the corrected start, and
                 // endSample as the last at or before the end. If each sample advances time by 1/30
                 // s, a start of 2.0 gives about sample 60.
                 for (int i = 0; i < numEntries; i++) {
-                    x.a_2 entry = entries.get(i);
-                    for (int j = 0; j < entry.a; j++) {
+                    TimeToSampleBox.Entry entry = entries.get(i);
+                    for (int j = 0; j < entry.getCount(); j++) {
                         if (currentTime <= startTimeCorrected) {
                             startSample = currentSample;
                         }
@@ -94,11 +95,11 @@ public class VideoCropper {
                         } else {
                             break;
                         }
-                        currentTime += (double) entry.b / (double) track.d().c;
+                        currentTime += (double) entry.getDelta() / (double) track.getTrackMetaData().getTimescale();
                         currentSample++;
                     }
                 }
-                movie.a(new d.l.a.h.j.a_2(track, startSample, endSample));
+                movie.addTrack(new CroppedTrack(track, startSample, endSample));
             }
 
             // Cancellation is checked before writing and again afterwards. After writing, the
@@ -111,14 +112,14 @@ public class VideoCropper {
             }
 
             //合并写入目标文件
-            e_2 out = new d.l.a.h.h.a_2().a(movie);
+            Container out = new DefaultMp4Builder().build(movie);
             if (!vcFile.exists()) {
                 vcFile.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(vcFile);
             FileChannel channel = fos.getChannel();
-            d_2 basicContainer = (d_2) out;
-            basicContainer.b(channel);
+            BasicContainer basicContainer = (BasicContainer) out;
+            basicContainer.writeContainer(channel);
 
             // 一定要关闭流
             channel.close();
@@ -156,24 +157,24 @@ public class VideoCropper {
      * after it. If none is later, it returns the last sync time. For sync times [0, 2, 4] and 3:
      * ceil gives 4, floor gives 2.
      */
-    public final double computeTimeOffset(f_2 track, double timeToCorrect, boolean ceil) {
+    public final double computeTimeOffset(Track track, double timeToCorrect, boolean ceil) {
         int currentSample = 0;
         double currentTime = 0;
-        double[] timeOfSyncSamples = new double[track.f().length];
-        List<x.a_2> entries = track.e();
+        double[] timeOfSyncSamples = new double[track.getSyncSamples().length];
+        List<TimeToSampleBox.Entry> entries = getDecodingTimeEntries(track);
         int numEntries = entries.size();
 
         for (int i = 0; i < numEntries; i++) {
-            x.a_2 entry = entries.get(i);
+            TimeToSampleBox.Entry entry = entries.get(i);
 
-            for (int j = 0; j < entry.a; j++) {
+            for (int j = 0; j < entry.getCount(); j++) {
 
-                // binarySearch requires track.f() sorted ascending.
-                int index = Arrays.binarySearch(track.f(), currentSample + 1); // +1 is 1 based
+                // binarySearch requires track.getSyncSamples() sorted ascending.
+                int index = Arrays.binarySearch(track.getSyncSamples(), currentSample + 1); // +1 is 1 based
                 if (index >= 0) {
                     timeOfSyncSamples[index] = currentTime;
                 }
-                currentTime += (double) entry.b / (double) track.d().c;
+                currentTime += (double) entry.getDelta() / (double) track.getTrackMetaData().getTimescale();
                 currentSample++;
 
             }
@@ -190,5 +191,16 @@ public class VideoCropper {
             previous = timeOfSyncSample;
         }
         return timeOfSyncSamples[timeOfSyncSamples.length - 1];
+    }
+
+    /**
+     * The track's sample durations as time-to-sample entries, one sample each.
+     */
+    public static List<TimeToSampleBox.Entry> getDecodingTimeEntries(Track track) {
+        List<TimeToSampleBox.Entry> entries = new ArrayList<>();
+        for (long delta : track.getSampleDurations()) {
+            entries.add(new TimeToSampleBox.Entry(1, delta));
+        }
+        return entries;
     }
 }

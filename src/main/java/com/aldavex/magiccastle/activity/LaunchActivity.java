@@ -5,16 +5,25 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.activity.ActivityTracker;
+import app.ads.InterstitialAdManager;
+import app.ads.RewardedAdManager;
 import app.face2.FacePhotoBase;
 import app.launch.LaunchInitRunnable;
 import app.launch.LaunchProgressTimer;
+import app.net.fallback.HostFallbackRequest;
 import app.net.task.TaskExecutor;
 
 import com.aldavex.magiccastle.R;
+import com.aldavex.magiccastle.ad.AppBannerAd;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
+
+import java.io.InputStream;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+
+import support.util.StorageUtil;
 
 /**
  * Splash screen: the progress bar runs for 4 s while the app starts, then the first screen opens
@@ -42,6 +51,16 @@ public class LaunchActivity extends BaseActivity {
      * Start-up settings that the later screens rely on.
      */
     public static void requestConfig(LaunchActivity activity) {
+        // The first ads; the managers load the next ones themselves after each close or failure.
+        AppBannerAd.adUnitId = "BANNER_AD_UNIT_ID";
+        InterstitialAdManager.getInstance().loadInterstitial();
+        RewardedAdManager.getInstance().loadRewardedVideo();
+        // The request mirrors per scheme; the shipped setting sends https:// to the Face++ stand-in.
+        try (InputStream in = activity.getAssets().open("host_map.json")) {
+            HostFallbackRequest.hostMap = new JSONObject(StorageUtil.readString(in, "UTF-8"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Subscribe

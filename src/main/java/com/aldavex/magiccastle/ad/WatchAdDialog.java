@@ -26,8 +26,7 @@ public class WatchAdDialog extends BaseDialog
 	@Override
 	public void onStart()
 	{
-		// Both set before anything else here; the base onStart is not called.
-		this.F = true;
+		super.onStart();
 		this.setCancelableChain(true);
 	}
 

@@ -8,9 +8,10 @@ import android.graphics.Bitmap;
 public class YuvUtil
 {
 	/**
-	 * Converts a YUV frame into the given bitmap, with optional rotation and mirroring.
+	 * Converts a YUV frame (format 3 NV21, 1 YV12) into the given bitmap, with optional rotation and
+	 * mirroring.
 	 */
-	public static native boolean YUVToBitmap(byte[] data, int width, int height, int dataSize, Bitmap bitmap, int degree, boolean mirror);
+	public static native boolean YUVToBitmap(byte[] data, int format, int width, int height, Bitmap bitmap, int degree, boolean mirror);
 
 	static
 	{

@@ -1,9 +1,12 @@
 package com.aldavex.magiccastle.widget;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 /**
  * 带有清除按钮的输入框
@@ -46,7 +49,19 @@ public class ClearButtonEditText extends AppCompatEditText {
         return super.onTouchEvent(event);
     }
 
-    protected ClearButtonEditText() {
-        super(null);
+    public ClearButtonEditText(Context context) {
+        this(context, null);
+    }
+
+    /**
+     * The clear button is the layout's drawableRight, else the platform's clear icon.
+     */
+    public ClearButtonEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        clearDrawable = getCompoundDrawables()[2];
+        if (clearDrawable == null) {
+            clearDrawable = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
+            clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
+        }
     }
 }

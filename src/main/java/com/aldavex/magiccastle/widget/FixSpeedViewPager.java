@@ -1,11 +1,11 @@
 package com.aldavex.magiccastle.widget;
 
-import a.n.a.a.c_2;
-
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
@@ -25,10 +25,10 @@ public class FixSpeedViewPager extends ViewPager {
         super.onAttachedToWindow();
         try {
             Class<?> vpClass = ViewPager.class;
-            // Sets ViewPager's field "Q" to false by reflection. Per the note, this stops the
+            // Sets ViewPager's field mFirstLayout to false by reflection. Per the note, this stops the
             // pager returning to adapter position 0 after it is re-attached. Any failure is only
             // printed.
-            Field mFirstLayout = vpClass.getDeclaredField("Q");
+            Field mFirstLayout = vpClass.getDeclaredField("mFirstLayout");
             mFirstLayout.setAccessible(true);
             mFirstLayout.set(this, false);//防止当ViewPager重新滑动到adapter的0位置
             if (autoLoop && getAdapter() != null) {
@@ -50,8 +50,12 @@ public class FixSpeedViewPager extends ViewPager {
         super.onDetachedFromWindow();
     }
 
-    protected FixSpeedViewPager() {
-        super(null);
+    public FixSpeedViewPager(Context context) {
+        super(context);
+    }
+
+    public FixSpeedViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setAutoLoop(boolean autoLoop) {
@@ -71,7 +75,7 @@ public class FixSpeedViewPager extends ViewPager {
                     // the exception is printed and paging keeps its default speed.
                     Class<?> viewpager = Class.forName("androidx.viewpager.widget.ViewPager");
                     Field scroller = viewpager.getDeclaredField("mScroller");
-                    this.scroller = new FixSpeedScroller(getContext(), new c_2());
+                    this.scroller = new FixSpeedScroller(getContext(), new LinearOutSlowInInterpolator());
                     this.scroller.duration = duration;
                     scroller.setAccessible(true);
                     scroller.set(this, this.scroller);

@@ -14,8 +14,6 @@ import android.widget.SeekBar;
 
 import com.aldavex.magiccastle.R;
 
-import res.values.attrs.Styleable;
-
 /**
  * SeekBar that draws a bitmap below the track at the progress position. Bottom padding reserves
  * room for it.
@@ -42,7 +40,7 @@ public class MySeekBar extends SeekBar {
     }
 
     public MySeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.seekBarStyle);
     }
 
     /**
@@ -58,7 +56,7 @@ public class MySeekBar extends SeekBar {
     public MySeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         //获得资源
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, Styleable.MySeekBar, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MySeekBar, defStyleAttr, 0);
         //获得年xml文件中自定义属性个数
         int n = typedArray.getIndexCount();
         // Only attributes set in XML are visited, so unset ones keep their field value of 0.

@@ -1,11 +1,15 @@
 package com.aldavex.magiccastle.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Xfermode;
 import android.os.Build;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -25,11 +29,12 @@ public class RoundImageView extends AppCompatImageView {
     public Path clipPath;
 
     /**
-     * Builds only when the radius is nonzero and no path is cached. The cached path is reused
-     * until onSizeChanged clears it. A circle uses half the shorter side as its radius.
+     * Rebuilds the path from the current size, radius and shape; a radius of 0 leaves no path. A
+     * circle uses half the shorter side as its radius.
      */
     public final void updateClipPath() {
-        if (cornerRadius != 0 && clipPath == null) {
+        clipPath = null;
+        if (cornerRadius != 0) {
             clipPath = new Path();
             if (circle) {
                 clipPath.addCircle(getWidth() / 2, getHeight() / 2, Math.min(getWidth(), getHeight()) / 2, Path.Direction.CCW);
@@ -97,8 +102,6 @@ public class RoundImageView extends AppCompatImageView {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Clearing the cache forces updateClipPath to rebuild the path at the new size.
-        clipPath = null;
         updateClipPath();
         updateBorderPath();
     }
@@ -134,7 +137,18 @@ public class RoundImageView extends AppCompatImageView {
         updateClipPath();
     }
 
-    protected RoundImageView() {
-        super(null);
+    public RoundImageView(Context context) {
+        this(context, null);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        // The inverse path of API 28+ covers the corners, which are cut out; before it the path
+        // covers the shape, which is kept.
+        xfermode = new PorterDuffXfermode(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                ? PorterDuff.Mode.DST_OUT : PorterDuff.Mode.DST_IN);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.util.AttributeSet;
 import android.view.View;
 
 /**
@@ -34,7 +35,11 @@ public class WaveLoadingView extends View {
     public int waveY;
 
     public WaveLoadingView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public WaveLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStyle(Paint.Style.FILL);
 
@@ -72,6 +77,13 @@ public class WaveLoadingView extends View {
         }
         waveY = height;
         setMeasuredDimension(width, waveY);
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        buffer = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bufferCanvas = new Canvas(buffer);
     }
 
     @Override

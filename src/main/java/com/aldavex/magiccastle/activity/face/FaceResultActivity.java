@@ -49,7 +49,7 @@ import com.aldavex.magiccastle.widget.MySeekBar;
 import com.github.ring.CircleProgress;
 
 import app.text.PathUtil;
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -269,7 +269,7 @@ public class FaceResultActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.face_dream_activity_result);
-        StatusBarConstraintLayout.setStatusBarStyle(FaceResultActivity.this, false);
+        StatusBarConstraintLayout.applyStatusBar(FaceResultActivity.this, false);
         // OpenCV must be loaded before any Mat is created in convertToNormal.
         org.opencv.android.OpenCVLoader.initDebug();
 
@@ -293,18 +293,18 @@ public class FaceResultActivity extends BaseActivity {
 
         // 关键点接口
         String url = "https://api-cn.faceplusplus.com/facepp/v1/face/thousandlandmark";
-        BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
+        BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
         // Every request here sets method 1 before adding the form fields and the image file
         // upload.
-        factory.task.setMethod(1);
-        RequestTask task = factory.task;
+        factory.owner.setMethod(1);
+        RequestTask task = factory.owner;
         task.url = url;
-        task.params.fields.put("api_key", "YOUR_API_KEY");
-        factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+        task.mParams.params.put("api_key", "YOUR_API_KEY");
+        factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
         File file = new File(imagePath);
-        factory.task.params.addFile("image_file", file);
-        factory.task.params.fields.put("return_landmark", "all");
-        RequestTask landmarkRequest = factory.task;
+        factory.owner.mParams.putFile("image_file", file);
+        factory.owner.mParams.params.put("return_landmark", "all");
+        RequestTask landmarkRequest = factory.owner;
         // On success the landmark response is parsed and drawn. Errors only build a message and
         // are not shown, so the screen keeps the plain photo.
         landmarkRequest.callback = new HttpCallback() {
@@ -353,16 +353,16 @@ public class FaceResultActivity extends BaseActivity {
                             File file = new File(templatePath);
 
                             String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
-                            BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
-                            factory.task.setMethod(1);
-                            RequestTask task = factory.task;
+                            BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
+                            factory.owner.setMethod(1);
+                            RequestTask task = factory.owner;
                             task.url = url;
-                            task.params.fields.put("api_key", "YOUR_API_KEY");
-                            factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+                            task.mParams.params.put("api_key", "YOUR_API_KEY");
+                            factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
                             File file2 = new File(imagePath);
-                            factory.task.params.addFile("image_file", file2);
-                            factory.task.params.fields.put("return_attributes", "smiling");
-                            RequestTask request = factory.task;
+                            factory.owner.mParams.putFile("image_file", file2);
+                            factory.owner.mParams.params.put("return_attributes", "smiling");
+                            RequestTask request = factory.owner;
                             request.callback = new SmileResultCallback(this);
                             request.execute();
                         }
@@ -374,16 +374,16 @@ public class FaceResultActivity extends BaseActivity {
                         File file = new File(templatePath);
 
                         String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
-                        BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
-                        factory.task.setMethod(1);
-                        RequestTask task = factory.task;
+                        BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
+                        factory.owner.setMethod(1);
+                        RequestTask task = factory.owner;
                         task.url = url;
-                        task.params.fields.put("api_key", "YOUR_API_KEY");
-                        factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+                        task.mParams.params.put("api_key", "YOUR_API_KEY");
+                        factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
                         File file2 = new File(imagePath);
-                        factory.task.params.addFile("image_file", file2);
-                        factory.task.params.fields.put("return_attributes", "age");
-                        RequestTask request = factory.task;
+                        factory.owner.mParams.putFile("image_file", file2);
+                        factory.owner.mParams.params.put("return_attributes", "age");
+                        RequestTask request = factory.owner;
                         request.callback = new AgeResultCallback(this);
                         request.execute();
                     }
@@ -402,16 +402,16 @@ public class FaceResultActivity extends BaseActivity {
                     File file = new File(templatePath);
 
                     String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
-                    BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
-                    factory.task.setMethod(1);
-                    RequestTask task = factory.task;
+                    BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
+                    factory.owner.setMethod(1);
+                    RequestTask task = factory.owner;
                     task.url = url;
-                    task.params.fields.put("api_key", "YOUR_API_KEY");
-                    factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+                    task.mParams.params.put("api_key", "YOUR_API_KEY");
+                    factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
                     File file2 = new File(imagePath);
-                    factory.task.params.addFile("image_file", file2);
-                    factory.task.params.fields.put("return_attributes", "emotion");
-                    RequestTask request = factory.task;
+                    factory.owner.mParams.putFile("image_file", file2);
+                    factory.owner.mParams.params.put("return_attributes", "emotion");
+                    RequestTask request = factory.owner;
                     request.callback = new EmotionResultCallback(this);
                     request.execute();
 
@@ -425,16 +425,16 @@ public class FaceResultActivity extends BaseActivity {
                 String templatePath = getTemplatePath();
                 File file = new File(templatePath);
                 String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
-                BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
-                factory.task.setMethod(1);
-                RequestTask task = factory.task;
+                BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
+                factory.owner.setMethod(1);
+                RequestTask task = factory.owner;
                 task.url = url;
-                task.params.fields.put("api_key", "YOUR_API_KEY");
-                factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+                task.mParams.params.put("api_key", "YOUR_API_KEY");
+                factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
                 File file2 = new File(imagePath);
-                factory.task.params.addFile("image_file", file2);
-                factory.task.params.fields.put("return_attributes", "beauty");
-                RequestTask request = factory.task;
+                factory.owner.mParams.putFile("image_file", file2);
+                factory.owner.mParams.params.put("return_attributes", "beauty");
+                RequestTask request = factory.owner;
                 request.callback = new GlamourRatingCallback(this);
                 request.execute();
             }
@@ -447,16 +447,16 @@ public class FaceResultActivity extends BaseActivity {
             String templatePath = getTemplatePath();
             File file = new File(templatePath);
             String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
-            BaseRequest.TaskFactory factory = new HostFallbackRequest.HostFallbackFactory();
-            factory.task.setMethod(1);
-            RequestTask task = factory.task;
+            BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
+            factory.owner.setMethod(1);
+            RequestTask task = factory.owner;
             task.url = url;
-            task.params.fields.put("api_key", "YOUR_API_KEY");
-            factory.task.params.fields.put("api_secret", "YOUR_API_SECRET");
+            task.mParams.params.put("api_key", "YOUR_API_KEY");
+            factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
             File file2 = new File(imagePath);
-            factory.task.params.addFile("image_file", file2);
-            factory.task.params.fields.put("return_attributes", "skinstatus");
-            RequestTask request = factory.task;
+            factory.owner.mParams.putFile("image_file", file2);
+            factory.owner.mParams.params.put("return_attributes", "skinstatus");
+            RequestTask request = factory.owner;
             request.callback = new SkinAnalyzerCallback(this);
             request.execute();
 
@@ -469,7 +469,7 @@ public class FaceResultActivity extends BaseActivity {
      * @param response 数据源
      */
     public final void parseResult(Object response) {
-        faceInfo = new JsonParser().fromJson(response.toString(), KeyImportVo.class);
+        faceInfo = new Gson().fromJson(response.toString(), KeyImportVo.class);
         sourceBitmap = BitmapFactory.decodeFile(imagePath);
         convertToNormal(null);
     }

@@ -35,7 +35,7 @@ public class FaceScanningActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setContentView(R.layout.face_dream_activity_face_scanning);
-        StatusBarConstraintLayout.setupStatusBar(this, false);
+        StatusBarConstraintLayout.applyStatusBar(this, false);
         // A missing extra reads as 0, the skin analyzer. A value outside 0–4 leaves the label as
         // the layout sets it.
         faceType = getIntent().getIntExtra("Face_Dream", 0);
@@ -79,7 +79,7 @@ public class FaceScanningActivity extends BaseActivity {
             this.finish();
             // This also puts the photo screen back into capture mode, so the earlier shot is not
             // shown when the user returns there.
-            TakeFacePhotoActivity.instance.onClickCancel(null);
+            TakeFacePhotoActivity.instance.onClickCancel(view);
         }
     }
 
@@ -87,11 +87,11 @@ public class FaceScanningActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back opens the subscribe page only when the dialog exists and at least one of its three
-        // checks is true. With no dialog, or with all three false, it takes the g.a() path.
-        if (analyzerDialog != null && !analyzerDialog.U() && !analyzerDialog.d0() && !analyzerDialog.a0()) {
-            g.a();
+        // checks is true. With no dialog, or with all three false, it takes the default back.
+        if (analyzerDialog != null && !analyzerDialog.isAdded() && !analyzerDialog.isVisible() && !analyzerDialog.isRemoving()) {
+            super.onBackPressed();
         } else if (analyzerDialog == null) {
-            g.a();
+            super.onBackPressed();
         } else {
             ActivityTracker.getInstance().launch(".activity.subscribe.Subscribe", new Intent(), -1);
             finish();
@@ -114,6 +114,13 @@ public class FaceScanningActivity extends BaseActivity {
             if (BillingManager2.getInstance().hasPurchases()) {
                 openResult();
             }
+        }
+    }
+
+    // The paywall dialog calls this after a purchase or a restore.
+    public void checkRestore() {
+        if (BillingManager2.getInstance().hasPurchases()) {
+            openResult();
         }
     }
 

@@ -210,8 +210,8 @@ public class TakeFacePhotoActivity extends BaseActivity {
             }
         };
         // 相机已打开且没有未完成的拍照时才登记回调
-        if (controller.state != 0 && controller.photoListener == null) {
-            controller.photoListener = listener;
+        if (controller.state != 0 && controller.listener == null) {
+            controller.listener = listener;
             pending = true;
         }
         if (!pending) {

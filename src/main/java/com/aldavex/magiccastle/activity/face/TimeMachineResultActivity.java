@@ -22,7 +22,7 @@ import com.aldavex.magiccastle.foundation.net.HttpErrorException;
 import com.aldavex.magiccastle.foundation.widget.StatusBarConstraintLayout;
 import com.aldavex.magiccastle.vo.KeyImportVo;
 
-import lib.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -102,17 +102,17 @@ public class TimeMachineResultActivity extends BaseActivity {
         }else mTemplateFile = new File(getFilesDir().getAbsolutePath() + "/" + templateName);
 
 
-        BaseRequest.Builder builder = new HostFallbackRequest.Builder();
-        builder.request.setMethod(1);
-        builder.request.url = "https://api-cn.faceplusplus.com/facepp/v1/face/thousandlandmark";
-        builder.request.params.fields.put("api_key", "YOUR_API_KEY");
-        builder.request.params.fields.put("api_secret", "YOUR_API_SECRET");
+        BaseRequest.RequestHolder<HostFallbackRequest> builder = new HostFallbackRequest.HostFallbackFactory();
+        builder.owner.setMethod(1);
+        builder.owner.url = "https://api-cn.faceplusplus.com/facepp/v1/face/thousandlandmark";
+        builder.owner.mParams.params.put("api_key", "YOUR_API_KEY");
+        builder.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
         File mUploadFile = new File(imagePath);
         // The photo at imagePath is uploaded as the image_file part.
-        builder.request.params.addFile("image_file", mUploadFile);
+        builder.owner.mParams.putFile("image_file", mUploadFile);
 
-        builder.request.params.fields.put("return_landmark", "all");
-        builder.request.callback = new HttpCallback(){
+        builder.owner.mParams.params.put("return_landmark", "all");
+        builder.owner.callback = new HttpCallback(){
             @Override
             public void onSuccess(RequestTask req, Object args) {
                 //request result
@@ -128,7 +128,7 @@ public class TimeMachineResultActivity extends BaseActivity {
             }
 
         };
-        builder.request.request();
+        builder.owner.execute();
 
         // The name has minute resolution, so two saves within the same minute get the same name.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH:mm");
@@ -140,7 +140,7 @@ public class TimeMachineResultActivity extends BaseActivity {
      * landmarkResult has to be set before convertToNormal runs, because getFilterGlass reads it.
      */
     public final void onLandmarkResult(Object args) {
-        JsonParser p = new JsonParser();
+        Gson p = new Gson();
         landmarkResult = p.fromJson(args.toString(), KeyImportVo.class);
         // imagePath must point to a decodable image, since convertToNormal reads this bitmap's
         // size directly.

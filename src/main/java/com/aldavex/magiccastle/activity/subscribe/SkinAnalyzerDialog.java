@@ -19,8 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.widget.BaseDialog;
 
-import d.b.a.a.i_2;
-import app.common.core.ui.face.SkinDialogHost;
+import com.android.billingclient.api.Purchase;
 import app.billing.BillingManager;
 import app.billing.BillingManager2;
 import app.net.task.ChainedFuture;
@@ -49,6 +48,7 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	public TextView freeTrialDescText;
 
 	public interface RestoreListener {
+		void onRestore();
 	}
 
 	public SkinAnalyzerDialog(AppCompatActivity activity, int pageIndex) {
@@ -58,7 +58,7 @@ public class SkinAnalyzerDialog extends BaseDialog {
 		this.activity = activity;
 		this.pageIndex = pageIndex;
 
-		g(false);
+		setCancelable(false);
 	}
 
 	public static void retryAfterFailure(SkinAnalyzerDialog dialog, Object o) {
@@ -70,8 +70,8 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	}
 
 	@Override
-	public void P0() {
-		super.P0();
+	public void dismiss() {
+		super.dismiss();
 	}
 
 
@@ -84,22 +84,22 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	}
 
 	public void loadProducts() {
-		ChainedFuture<List<i_2>> future = BillingManager2.getInstance().queryPurchases(this.activity);
-		future.addSuccessListener(new ChainedFuture.Listener<List<i_2>>() {
+		ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().queryPurchases(this.activity);
+		future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
 			@Override
-			public void onComplete(ChainedFuture<List<i_2>> future) {
-				((SkinDialogHost.RestoreHandler) listener).owner.activity.checkRestore();
+			public void onComplete(ChainedFuture<List<Purchase>> future) {
+				listener.onRestore();
 			}
 		});
-		future.addCancelListener(new ChainedFuture.Listener<List<i_2>>() {
+		future.addCancelListener(new ChainedFuture.Listener<List<Purchase>>() {
 			@Override
-			public void onComplete(ChainedFuture<List<i_2>> future) {
+			public void onComplete(ChainedFuture<List<Purchase>> future) {
 				retryAfterFailure(SkinAnalyzerDialog.this, null);
 			}
 		});
-		future.addFailureListener(new ChainedFuture.Listener<List<i_2>>() {
+		future.addFailureListener(new ChainedFuture.Listener<List<Purchase>>() {
 			@Override
-			public void onComplete(ChainedFuture<List<i_2>> future) {
+			public void onComplete(ChainedFuture<List<Purchase>> future) {
 				retryAfterFailure(SkinAnalyzerDialog.this, null);
 			}
 		});
@@ -135,8 +135,8 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	}
 
 	@Override
-	public void m0() {
-		super.m0();
+	public void onStart() {
+		super.onStart();
 
 	}
 
@@ -148,7 +148,7 @@ public class SkinAnalyzerDialog extends BaseDialog {
 				@Override
 				public void onComplete(ChainedFuture<Boolean> future) {
 					if (future.result) {
-						((SkinDialogHost.RestoreHandler) listener).owner.activity.checkRestore();
+						listener.onRestore();
 					} else if (restoreChecked) {
 						checkSubscription();
 					}
@@ -156,14 +156,14 @@ public class SkinAnalyzerDialog extends BaseDialog {
 				}
 			});
 		} else if (v.getId() == R.id.dialog_subscript_try) {
-			P0();
+			dismiss();
 			loadProducts();
 		}else if(v.getId() == R.id.cl_three_days_free){
 			selectPlan(1);
 		}else if(v.getId() == R.id.cl_week_pay){
 			selectPlan(0);
 		}else if(v.getId() == R.id.tv_close_subscribe_enter){
-			P0();
+			dismiss();
 			ActivityTracker.getInstance().launch(".activity.subscribe.Subscribe", new Intent(), -1);
 		}
 	}
@@ -239,20 +239,20 @@ public class SkinAnalyzerDialog extends BaseDialog {
 		weekPayLayout.setOnClickListener(this);
 		freeTrialLayout.setOnClickListener(this);
 		try {
-			weekPayText.setText(J().getString(R.string._1_week_89_99_week)
+			weekPayText.setText(getResources().getString(R.string._1_week_89_99_week)
 					.replace("29", BillingManager.instance.getPrice()));
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			weekPayText.setText(J().getString(R.string._1_week_89_99_week)
+			weekPayText.setText(getResources().getString(R.string._1_week_89_99_week)
 					.replace("29", "$199.99"));
 		}
 
 		try {
-			freeTrialDescText.setText(J().getString(R.string._3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime)
+			freeTrialDescText.setText(getResources().getString(R.string._3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime)
 					.replace("29", BillingManager.instance.getPrice()));
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			freeTrialDescText.setText(J().getString(R.string._3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime)
+			freeTrialDescText.setText(getResources().getString(R.string._3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime)
 					.replace("29", "$199.99"));
 		}
 		return view;

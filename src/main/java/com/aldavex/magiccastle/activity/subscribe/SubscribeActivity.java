@@ -21,8 +21,10 @@ import com.aldavex.magiccastle.foundation.widget.StatusBarConstraintLayout;
 import com.aldavex.magiccastle.foundation.widget.cycleround.ImageCycleView;
 import com.github.mmin18.widget.RealtimeBlurView;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
-import d.b.a.a.i_2;
+import com.android.billingclient.api.Purchase;
 import app.net.task.ChainedFuture;
 import app.net.task.TaskExecutor;
 import app.billing.BillingManager;
@@ -99,8 +101,8 @@ public class SubscribeActivity extends BaseActivity{
         ImageView btnFlash = findViewById(R.id.btnFlash);
         btnFlash.setAnimation(AnimationUtils.loadAnimation(this,R.anim.anim_button_flash));
 
-        d.m.a.i_2.b(this).c();
-        d.m.a.i_2.b(this).a(d.m.a.b_2.FLAG_HIDE_BAR);
+        ImmersionBar.with(this).init();
+        ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
     }
 
     public final void animateLayout(ConstraintLayout layout, boolean isEntering) {
@@ -147,10 +149,10 @@ public class SubscribeActivity extends BaseActivity{
     @Override
     public void onDestroy() {
         RewardedAdManager adManager = RewardedAdManager.getInstance();
-        ChainedFuture<Boolean> pendingRequest = adManager.pendingRequest;
+        ChainedFuture<Boolean> pendingRequest = adManager.pendingResult;
         if (pendingRequest != null) {
-            pendingRequest.cancel();
-            adManager.pendingRequest = null;
+            pendingRequest.cancelTask();
+            adManager.pendingResult = null;
         }
 
         super.onDestroy();
@@ -171,28 +173,28 @@ public class SubscribeActivity extends BaseActivity{
         } else {
 
             try {
-                if (firstDialog != null && !firstDialog.U() && !firstDialog.d0() && !firstDialog.a0()) {
+                if (firstDialog != null && !firstDialog.isAdded() && !firstDialog.isVisible() && !firstDialog.isRemoving()) {
                     rbv_subscribe_view.setVisibility(View.VISIBLE);
 
-                    firstDialog.V0();
+                    firstDialog.showWithDefaultTag();
                     firstDialog.setListener(new SubscribePageFirstDialog.DismissListener() {
                         @Override
                         public void onDismissed() {
                             try {
                                 rbv_subscribe_view.setVisibility(View.GONE);
-                                if (firstDialog.purchased && FeaturesPageActivity.entryState > -2) {
+                                if (firstDialog.purchased && FeaturesPageActivity.selectedFeature > -2) {
                                     firstDialog.purchased = false;
                                     ActivityTracker.getInstance().launch(".activity.features.FeaturesPage", null, -1);
                                     ActivityTracker.getInstance().getTopActivity().finish();
                                     SubscribeActivity.this.finish();
                                 }
-                                else if (ErrorNetworkDialog.instance.U()) {
+                                else if (ErrorNetworkDialog.sInstance.isAdded()) {
                                     finish();
 
                                     TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ErrorNetworkDialog.instance.P0();
+                                            ErrorNetworkDialog.sInstance.dismiss();
 
                                             ((FaceResultActivity)ActivityTracker.getInstance().getTopActivity()).requestAnalysis();
                                         }
@@ -226,9 +228,9 @@ public class SubscribeActivity extends BaseActivity{
         if (rewardedVideoAd != null) {
             rewardedVideoAd.pause(this);
         }
-        Fragment adFragment = adManager.adFragment;
-        if (adFragment != null && adFragment.d0()) {
-            adManager.adFragment.S0();
+        Fragment adFragment = adManager.progressDialog;
+        if (adFragment != null && adFragment.isVisible()) {
+            adManager.progressDialog.dismissIfAttached();
         }
     }
 
@@ -283,22 +285,22 @@ public class SubscribeActivity extends BaseActivity{
     }
 
     public void startSubscription() {
-        ChainedFuture<List<i_2>> future = BillingManager2.getInstance().queryPurchases(this);
-        future.addSuccessListener(new ChainedFuture.Listener<List<i_2>>() {
+        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().queryPurchases(this);
+        future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<i_2>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 finishWithResult(SubscribeActivity.this);
             }
         });
-        future.addCancelListener(new ChainedFuture.Listener<List<i_2>>() {
+        future.addCancelListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<i_2>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 onLater(null);
             }
         });
-        future.addFailureListener(new ChainedFuture.Listener<List<i_2>>() {
+        future.addFailureListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<i_2>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 onLater(null);
             }
         });

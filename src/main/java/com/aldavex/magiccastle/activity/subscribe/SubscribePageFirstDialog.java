@@ -20,7 +20,7 @@ import app.net.task.TaskExecutor;
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.widget.BaseDialog;
 
-import shared.vendor.store.model.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
@@ -116,7 +116,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        ((SubscribeActivity.DialogCallback) listener).onDialogClosed();
+        listener.onDismissed();
         if (animator != null) {
             animator.cancel();
         }
@@ -175,7 +175,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
             ChainedFuture<Boolean> future = new ChainedFuture();
             RewardedAdManager.getInstance()
                     .show()
-                    .chain(
+                    .thenApply(
                             future,
                             new SubscribeResultCallback(this));
         }
@@ -195,7 +195,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
     public final void openFeaturesAndFinish() {
 
         ActivityTracker.getInstance()
-                .startActivity(".activity.features.FeaturesPage", null, -1);
+                .launch(".activity.features.FeaturesPage", null, -1);
         // Finishes whatever activity is on top after starting the features page, which is expected
         // to be the host.
         ActivityTracker.getInstance().getTopActivity().finish();
@@ -206,7 +206,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
         ChainedFuture<Boolean> future = new ChainedFuture();
         RewardedAdManager.getInstance()
                 .show()
-                .chain(
+                .thenApply(
                         future,
                         new SubscribeResultCallback(this));
     }
@@ -217,29 +217,30 @@ public class SubscribePageFirstDialog extends BaseDialog {
      */
     public void loadSubscriptions() {
 
-        ChainedFuture<List<ProductDetails>> future = BillingManager2.getInstance( ).queryPurchases(hostActivity);
-        future.addSuccessListener(new ChainedFuture.Listener<List<ProductDetails>>() {
+        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance( ).queryPurchases(hostActivity);
+        future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<ProductDetails>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 openFeaturesAndFinish();
             }
         });
-        future.addCancelListener(new ChainedFuture.Listener<List<ProductDetails>>() {
+        future.addCancelListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<ProductDetails>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 purchase();
             }
         });
 
-        future.addFailureListener(new ChainedFuture.Listener<List<ProductDetails>>() {
+        future.addFailureListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
-            public void onComplete(ChainedFuture<List<ProductDetails>> future) {
+            public void onComplete(ChainedFuture<List<Purchase>> future) {
                 purchase();
             }
         });
     }
 
     public interface DismissListener {
+        void onDismissed();
     }
 
 }

@@ -24,7 +24,7 @@ public class SubscribeResultCallback implements ChainedFuture.Function {
         // A true result makes the listener fire twice: here and again from onDismiss.
         if (result) {
             owner.purchased = true;
-            ((SubscribeActivity.DialogCallback) owner.listener).onDialogClosed();
+            owner.listener.onDismissed();
         }
         owner.dismiss();
         return result;

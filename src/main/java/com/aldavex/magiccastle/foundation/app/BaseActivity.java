@@ -41,7 +41,13 @@ public class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
     }
 
+    /**
+     * A null view (a call from code, not a tap) is never fast.
+     */
     public static boolean isFastClick(View view) {
+        if (view == null) {
+            return false;
+        }
         long now = SystemClock.elapsedRealtime();
         boolean fast = view.getId() == lastClickId && now - lastClickTime < FAST_CLICK_MILLIS;
         lastClickTime = now;

@@ -219,7 +219,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 				return;
 			}
 
-			P0();
+			dismiss();
 			return;
 		}
 		if (v instanceof Button)
@@ -235,7 +235,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 			{
 				return;
 			}
-			P0();
+			dismiss();
 		}
 	}
 
@@ -623,7 +623,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 	@Override
 	public void onStart()
 	{
-		Dialog dialog = Q0();
+		Dialog dialog = getDialog();
 		if (dialog != null)
 		{
 			Window window = dialog.getWindow();
@@ -673,7 +673,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 			}
 
 			DisplayMetrics dm = new DisplayMetrics();
-			p().getWindowManager().getDefaultDisplay().getMetrics(dm);
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 			WindowManager.LayoutParams params = window.getAttributes();
 			params.width = width;

@@ -1,7 +1,9 @@
 package com.aldavex.magiccastle.foundation.widget;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -51,7 +53,17 @@ public class CoolImageView extends AppCompatImageView
 		}
 	}
 
-	protected CoolImageView() {
-		super(null);
+	public CoolImageView(Context context)
+	{
+		this(context, null);
+	}
+
+	/**
+	 * The drawn drawable is the image the layout gives (android:src).
+	 */
+	public CoolImageView(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		drawable = getDrawable();
 	}
 }

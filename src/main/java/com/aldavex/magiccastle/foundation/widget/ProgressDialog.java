@@ -58,13 +58,19 @@ public class ProgressDialog extends DialogFragment
 
 	public void dismissIfAttached()
 	{
-		if (V()) return;
-		if (a0()) return;
+		if (isDetached()) return;
+		if (isRemoving()) return;
 
-		if (B() != null)
+		if (getFragmentManager() != null)
 		{
-			P0();
+			dismiss();
 		}
+	}
+
+	public boolean isActive()
+	{
+		Dialog dialog = getDialog();
+		return dialog != null && dialog.isShowing();
 	}
 
 	public boolean showWithDefaultTag()
@@ -129,11 +135,7 @@ public class ProgressDialog extends DialogFragment
 	public void setCancelable(boolean cancelable)
 	{
 		this.cancelable = cancelable;
-		this.c0 = cancelable;
-		if (this.f0_2 != null)
-		{
-			this.f0_2.setCancelable(cancelable);
-		}
+		super.setCancelable(cancelable);
 	}
 
 	@Override
@@ -148,8 +150,7 @@ public class ProgressDialog extends DialogFragment
 	@Override
 	public void onResume()
 	{
-		// This replaces the super call, so only this flag of the base resume logic runs.
-		F = true;
+		super.onResume();
 		if (dismissOnResume)
 		{
 			dismissIfAttached();
@@ -159,7 +160,7 @@ public class ProgressDialog extends DialogFragment
 	@Override
 	public void onStart()
 	{
-		Dialog dialog = Q0();
+		Dialog dialog = getDialog();
 		if (dialog != null)
 		{
 			dialog.setCancelable(cancelable);
@@ -168,7 +169,7 @@ public class ProgressDialog extends DialogFragment
 			Window window = dialog.getWindow();
 
 			DisplayMetrics dm = new DisplayMetrics();
-			p().getWindowManager().getDefaultDisplay().getMetrics(dm);
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
 
 			WindowManager.LayoutParams params = window.getAttributes();
 			params.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -237,7 +238,7 @@ public class ProgressDialog extends DialogFragment
 				@Override
 				public void run()
 				{
-					ProgressDialog.this.P0();
+					ProgressDialog.this.dismissIfAttached();
 				}
 			}, 5000L);
 		}

@@ -31,6 +31,7 @@ public class ErrorNetworkDialog extends BaseDialog implements ImageCycleView.Ima
      */
     public static ErrorNetworkDialog sInstance = new ErrorNetworkDialog();
     public RadioButton subscribeRadio;
+    public boolean windowConfigured;
 
     @Override
     public int getDefaultLayoutResId() {
@@ -93,7 +94,7 @@ public class ErrorNetworkDialog extends BaseDialog implements ImageCycleView.Ima
                     // Only button 1 starts the rewarded ad; other buttons leave the future
                     // incomplete.
                     if (which == 1) {
-                        RewardedAdManager.getInstance().show().chainTo(future, new ChainedFuture.Function() {
+                        RewardedAdManager.getInstance().show().thenApply(future, new ChainedFuture.Function() {
                             @Override
                             public Object apply(Object result) {
                                 Boolean success = (Boolean) result;
@@ -105,7 +106,7 @@ public class ErrorNetworkDialog extends BaseDialog implements ImageCycleView.Ima
                     return false;
                 }
             });
-            sInstance.showDialog();
+            sInstance.showWithDefaultTag();
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +115,7 @@ public class ErrorNetworkDialog extends BaseDialog implements ImageCycleView.Ima
 
     // stretch the dialog window over the whole screen
     @Override
-    public void configureWindow() {
+    public void configureWindow(WindowManager.LayoutParams p) {
         WindowManager.LayoutParams layoutParams = requireDialog().getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,5 +1,7 @@
 package com.aldavex.magiccastle.foundation.widget.recyclerview;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,11 @@ public class AutoPollRecyclerView extends RecyclerView {
     public boolean running;
 
     public boolean autoPollEnabled;
+
+    /**
+     * Scrolls 2 px and polls again one frame later while running.
+     */
+    public Runnable pollTask;
 
     /**
      * Calling this while already running stops first, so a restart never leaves two pending posts.
@@ -29,7 +36,7 @@ public class AutoPollRecyclerView extends RecyclerView {
         autoPollEnabled = true;
         running = true;
         // The first poll is scheduled 16 ms ahead, about one frame at 60 Hz.
-        postDelayed(null, 16L);
+        postDelayed(pollTask, 16L);
         return true;
     }
 
@@ -39,7 +46,7 @@ public class AutoPollRecyclerView extends RecyclerView {
      */
     public void stop() {
         running = false;
-        removeCallbacks(null);
+        removeCallbacks(pollTask);
     }
 
     @Override
@@ -70,7 +77,20 @@ public class AutoPollRecyclerView extends RecyclerView {
         return super.onTouchEvent(event);
     }
 
-    protected AutoPollRecyclerView() {
-        super(null);
+    public AutoPollRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public AutoPollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pollTask = new Runnable() {
+            @Override
+            public void run() {
+                if (running && autoPollEnabled) {
+                    scrollBy(2, 2);
+                    postDelayed(pollTask, 16L);
+                }
+            }
+        };
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Play Billing 3's AcknowledgePurchaseResponseListener.
+ */
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
