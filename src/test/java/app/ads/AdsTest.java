@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
-import app.billing.AdAnalytics;
-import app.module.common.framework.lifecycle.LifecycleCallbacks;
 import app.net.task.ChainedFuture;
 
 import com.aldavex.magiccastle.R;
@@ -25,12 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdsTest {
 
     ActivityController<LaunchActivity> controller;
@@ -39,9 +33,6 @@ public class AdsTest {
     /** Starts the launcher, whose start-up settings begin loading the ads. */
     @Before
     public void launch() {
-        Application app = RuntimeEnvironment.getApplication();
-        AdAnalytics.init(app);
-        app.registerActivityLifecycleCallbacks(new LifecycleCallbacks());
         InterstitialAdManager.instance = null;
         RewardedAdManager.instance = null;
         controller = Robolectric.buildActivity(LaunchActivity.class).setup();

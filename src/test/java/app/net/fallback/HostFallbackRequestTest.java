@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.AppContextHolder;
-import app.activity.ActivityTracker;
 import app.net.progress.HttpCallback;
 import app.net.progress.RequestTask;
 
@@ -39,12 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class HostFallbackRequestTest {
 
     HttpServer server;
@@ -56,9 +51,7 @@ public class HostFallbackRequestTest {
 
     @Before
     public void setUp() throws Exception {
-        AppContextHolder.getInstance().init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityTracker.getInstance().onResumed(activity);
         server = FaceppServer.start(0);
         standIn = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         HostFallbackRequest.hostIndexes.clear();

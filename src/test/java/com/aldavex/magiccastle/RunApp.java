@@ -37,12 +37,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Runs the app as Android does: the Application and the launcher activity from the manifest, the
  * main looper in real time, every activity the app starts created in turn. Steps (-Dsteps, comma
- * separated): a view id name taps that view (dialogs first), "back" presses back, "wait:N" runs N
- * more seconds. Prints the screen after the start and after each step, and saves it as a PNG in
+ * separated): a view id name taps that view (dialogs first), "back" presses back, "grant" or "deny"
+ * answers a permission request, "wait:N" runs N more seconds. Prints the screen after the start and after each step, and saves it as a PNG in
  * target/screens. Not a test: mvn test -Dtest=RunApp (README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,8 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // animation frames follow the looper's clock, as on a device
+        ShadowChoreographer.setPaused(true);
         // the phone's cameras: back (id 0) and front (id 1), their sensors turned as on most phones
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.orientation = 90;
@@ -65,9 +68,8 @@ public class RunApp {
         ShadowCamera.addCameraInfo(1, front);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(new ShadowActivity.IntentForResult(launcher, -1));
-        settle(1);
         show("launch");
-        settle(Long.getLong("wait", 5));
+        settle(Long.getLong("wait", 5) * 1000);
         show("start");
         for (String step : System.getProperty("steps", "").split(",")) {
             if (step.isEmpty()) {
@@ -84,7 +86,7 @@ public class RunApp {
                 }
                 view.performClick();
             }
-            settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 1);
+            settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) * 1000 : 1000);
             show(step);
         }
     }
@@ -93,9 +95,9 @@ public class RunApp {
         return stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper for the given seconds in real time, starting and ending activities. */
-    void settle(long seconds) throws Exception {
-        for (long ms = 0; ms < seconds * 1000; ms += 50) {
+    /** Runs the main looper for the given time in real time, starting and ending activities. */
+    void settle(long millis) throws Exception {
+        for (long ms = 0; ms < millis; ms += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             handPreviewFrame();
             Thread.sleep(50);
@@ -196,6 +198,14 @@ public class RunApp {
         System.out.println("[" + step + "] screen: " + top().getClass().getSimpleName()
                 + (windows.size() > 1 ? " with " + (windows.size() - 1) + " dialog(s)" : "") + "\n  text: " + text);
         View decor = windows.get(0);
+        if (decor.getWidth() == 0) {
+            // shown before its first frame: lay it out at the display's size
+            int width = top().getResources().getDisplayMetrics().widthPixels;
+            int height = top().getResources().getDisplayMetrics().heightPixels;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, width, height);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View window : windows) {
