@@ -175,6 +175,7 @@ public class FaceScanningActivityTest {
         photoScreen.findViewById(R.id.btnTakePhoto).setVisibility(View.GONE);
         screen = scan(0, 1000).get();
         screen.findViewById(R.id.tv_face_dream_take_face_photo_back_icon).performClick();
+        idle();
         assertTrue(screen.isFinishing());
         assertEquals(View.VISIBLE, photoScreen.findViewById(R.id.btnTakePhoto).getVisibility());
     }

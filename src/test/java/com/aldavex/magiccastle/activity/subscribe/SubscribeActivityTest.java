@@ -72,10 +72,11 @@ public class SubscribeActivityTest {
         assertTrue(condition.call());
     }
 
-    /** A user's tap: taps on one view must lie apart. */
+    /** A user's tap: taps on one view must lie apart, and a tap's re-enabling post must run. */
     void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     void tap(int id) {
