@@ -63,9 +63,10 @@ public class InterstitialAdManager extends AdListener implements DialogInterface
     progressDialog.showWithDefaultTag();
 
     // interstitialAd is set in the constructor, so this branch is reached only if the field was
-    // cleared later; the dialog stays open here.
+    // cleared later.
     if (interstitialAd == null) {
       pendingResult.cancelTask();
+      progressDialog.dismissIfAttached();
       return pendingResult;
     }
 
@@ -73,7 +74,6 @@ public class InterstitialAdManager extends AdListener implements DialogInterface
     // arrives.
     if (interstitialAd.isLoaded()) {
       interstitialAd.show();
-      AdAnalytics.logAdClick("interstitial");
       AdAnalytics.logAdImpression("interstitial");
       progressDialog.dismissIfAttached();
     }
@@ -96,10 +96,14 @@ public class InterstitialAdManager extends AdListener implements DialogInterface
     // on their own.
     if (progressDialog.isActive()) {
       interstitialAd.show();
-      AdAnalytics.logAdClick("interstitial");
       AdAnalytics.logAdImpression("interstitial");
       progressDialog.dismissIfAttached();
     }
+  }
+
+  @Override
+  public void onAdClicked() {
+    AdAnalytics.logAdClick("interstitial");
   }
 
   @Override

@@ -69,15 +69,14 @@ public class RewardedAdManager implements DialogInterface.OnCancelListener, Rewa
 
     // Reset before showing so a reward from an earlier video is not counted again.
     rewarded = false;
-    // This path cancels the future without dismissing the dialog.
     if (rewardedVideoAd == null) {
       pendingResult.cancelTask();
+      progressDialog.dismissIfAttached();
       return pendingResult;
     }
 
     if (rewardedVideoAd.isLoaded()) {
       rewardedVideoAd.show();
-      AdAnalytics.logAdClick("rewarded_video");
       AdAnalytics.logAdImpression("rewarded_video");
       progressDialog.dismissIfAttached();
     }
@@ -98,7 +97,6 @@ public class RewardedAdManager implements DialogInterface.OnCancelListener, Rewa
     // Shows only while a caller is waiting behind the dialog.
     if (progressDialog.isActive()) {
       rewardedVideoAd.show();
-      AdAnalytics.logAdClick("rewarded_video");
       AdAnalytics.logAdImpression("rewarded_video");
       progressDialog.dismissIfAttached();
     }
@@ -132,6 +130,7 @@ public class RewardedAdManager implements DialogInterface.OnCancelListener, Rewa
 
   @Override
   public void onRewardedVideoAdLeftApplication() {
+    AdAnalytics.logAdClick("rewarded_video");
 
   }
 

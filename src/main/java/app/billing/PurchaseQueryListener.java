@@ -17,9 +17,8 @@ public class PurchaseQueryListener implements ChainedFuture.Listener<List<Purcha
     @Override
     public void onComplete(ChainedFuture<List<Purchase>> f) {
         if (f.isSuccess()) {
-            // Reads index 0 before the size check below, so an empty success list throws here.
-            manager.postPurchase(f.result.get(0));
             if (f.isSuccess() && f.result.size() != 0) {
+                manager.postPurchase(f.result.get(0));
                 final Purchase purchase = f.result.get(0);
                 BillingManager billing = BillingManager.instance;
                 ChainedFuture<SkuDetails> future = billing.getSkuDetails(purchase.getSku());

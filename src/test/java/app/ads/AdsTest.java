@@ -51,6 +51,12 @@ public class AdsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Showing an ad logs its impression; a click is logged only when the ad is clicked. */
+    static void assertOnlyImpressionLogged() {
+        assertEquals(1, AppEventsLogger.loggedEvents.size());
+        assertEquals("AdImpression", AppEventsLogger.loggedEvents.get(0).name);
+    }
+
     static String lastAdType() {
         return AppEventsLogger.loggedEvents.get(AppEventsLogger.loggedEvents.size() - 1).parameters.getString("ad_type");
     }
@@ -62,6 +68,7 @@ public class AdsTest {
         idle();
         assertTrue(shown.done && !shown.cancelled);
         assertEquals("interstitial", lastAdType());
+        assertOnlyImpressionLogged();
         assertFalse(manager.progressDialog.isActive());
         assertTrue(manager.interstitialAd.isLoaded());
     }
@@ -72,6 +79,7 @@ public class AdsTest {
         idle();
         assertEquals(Boolean.TRUE, shown.result);
         assertEquals("rewarded_video", lastAdType());
+        assertOnlyImpressionLogged();
     }
 
     @Test
@@ -99,6 +107,7 @@ public class AdsTest {
         AppBannerAd banner = new AppBannerAd(launch);
         assertTrue(banner.adView.loaded);
         assertEquals("banner", lastAdType());
+        assertOnlyImpressionLogged();
     }
 
     @Test

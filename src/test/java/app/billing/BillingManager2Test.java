@@ -23,6 +23,7 @@ import io.branch.referral.util.BranchEvent;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -115,6 +116,14 @@ public class BillingManager2Test {
         BranchEvent revenue = BranchEvent.loggedEvents.get(1);
         assertEquals(5.49, revenue.revenue, 1e-9);
         assertEquals("EUR", revenue.currency.currency.getCurrencyCode());
+    }
+
+    @Test
+    public void aPurchaseFlowEndingWithNoPurchasePostsNone() throws Exception {
+        ChainedFuture<List<Purchase>> flow = new ChainedFuture<>();
+        flow.addCompleteListener(new PurchaseQueryListener(BillingManager2.getInstance()));
+        flow.setResult(new ArrayList<Purchase>());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     SkuDetails product() throws Exception {

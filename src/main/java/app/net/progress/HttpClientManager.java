@@ -13,10 +13,9 @@ public class HttpClientManager {
     }
 
     /**
-     * Lazy singleton; the null test is not repeated inside the lock, so concurrent first calls may
-     * each build a client.
+     * Lazy singleton, built once under the class lock.
      */
-    public static HttpClientManager getInstance() {
+    public static synchronized HttpClientManager getInstance() {
         if (instance == null) {
             synchronized (HttpClientManager.class) {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();

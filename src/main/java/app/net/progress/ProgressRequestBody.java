@@ -81,13 +81,13 @@ public class ProgressRequestBody extends RequestBody {
       // Reports at most every 50 ms, except that the final chunk always reports once the total is
       // reached.
       if (currentTime - lastTime >= 50 || bytesWritten == totalLength) {
-        // Whole seconds, floored and raised to at least 1; e.g. 3000 bytes over 800 ms gives a
-        // speed of 3000.
-        long time = (currentTime - lastTime) / 1000;
+        // Bytes per second over the interval in milliseconds, raised to at least 1 ms; e.g. 3000
+        // bytes over 800 ms gives a speed of 3750.
+        long time = currentTime - lastTime;
         if (time == 0) {
           time += 1;
         }
-        long speed = (bytesWritten - lastBytes) / time;
+        long speed = (bytesWritten - lastBytes) * 1000 / time;
         // 回调
         if (listener != null) {
           listener.onProgress(bytesWritten, totalLength, speed);

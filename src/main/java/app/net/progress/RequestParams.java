@@ -64,7 +64,7 @@ public class RequestParams implements Cloneable {
                 }
 
                 // A file name that is null or empty leaves prex null, so this throws.
-                if (prex.equalsIgnoreCase("jpg") || prex.equalsIgnoreCase("jpge")) {
+                if (prex.equalsIgnoreCase("jpg") || prex.equalsIgnoreCase("jpeg")) {
                     contentType = "image/jpeg";
                 } else if (prex.equalsIgnoreCase("png")) {
                     contentType = "image/png";

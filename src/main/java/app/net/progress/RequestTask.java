@@ -1,5 +1,6 @@
 package app.net.progress;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -240,7 +241,7 @@ public class RequestTask implements Handler.Callback {
                             if (valueObject instanceof Number
                                     || valueObject instanceof Boolean
                                     || valueObject instanceof String) {
-                                builder.append(entry.getKey()).append("=").append(valueObject).append("&");
+                                builder.append(Uri.encode(entry.getKey())).append("=").append(Uri.encode(valueObject.toString())).append("&");
                             }
                         }
                         // With only non-simple values this removes the "?" itself.

@@ -50,6 +50,7 @@ public abstract class ResponseHandler implements Callback {
         }
         byte[] result = baos.toByteArray();
         Util.closeQuietly(baos);
+        Util.closeQuietly(source);
         return result;
     }
 

@@ -3,6 +3,7 @@ package app.net.task;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -195,8 +196,10 @@ public class ChainedFuture<T> implements Future<T> {
    */
   @Override
   public T get() throws InterruptedException, ExecutionException {
-    // For a failed or cancelled future this early return gives a null result instead of throwing.
-    if (done) {
+    if (cancelled) {
+      throw new CancellationException();
+    }
+    if (done && !isFailed()) {
       return result;
     }
 
@@ -233,7 +236,10 @@ public class ChainedFuture<T> implements Future<T> {
    */
   @Override
   public T get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-    if (done) {
+    if (cancelled) {
+      throw new CancellationException();
+    }
+    if (done && !isFailed()) {
       return result;
     }
 

@@ -22,9 +22,7 @@ public class TaskExecutor {
   /**
    * Get the singleton object for the task executor.
    */
-  public static TaskExecutor getInstance() {
-    // The null check sits outside the lock and is not repeated inside, so two threads may each
-    // build an instance.
+  public static synchronized TaskExecutor getInstance() {
     if (instance == null) {
       synchronized (TaskExecutor.class) {
         instance = new TaskExecutor();

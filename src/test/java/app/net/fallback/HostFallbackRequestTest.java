@@ -188,6 +188,16 @@ public class HostFallbackRequestTest {
     }
 
     @Test
+    public void getQueryKeepsEachValueWhole() throws Exception {
+        mirrors(standIn);
+        RequestTask task = new HostFallbackRequest.HostFallbackFactory().owner.setMethod(0);
+        task.url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
+        task.mParams.params.put("return_attributes", "age,smile & beauty=#1 é");
+        task.execute();
+        assertEquals("age,smile & beauty=#1 é", task.call.request().url().queryParameter("return_attributes"));
+    }
+
+    @Test
     public void refusedMirrorMovesOnToTheNext() throws Exception {
         ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         closed.close();

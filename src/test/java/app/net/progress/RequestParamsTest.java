@@ -3,8 +3,10 @@ package app.net.progress;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.net.progress.json.JsonResponseParser;
 import java.io.File;
 import java.nio.file.Files;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,5 +30,13 @@ public class RequestParamsTest {
         assertEquals("image/jpeg", params.filePartLists.get("image_file").get(0).contentType);
         assertEquals("application/octet-stream", params.filePartLists.get("other").get(0).contentType);
         assertTrue(!params.filePartLists.containsKey("missing"));
+    }
+
+    @Test
+    public void answerWithoutAResultKeyIsTheDataWhole() throws Exception {
+        JsonResponseParser parser = new JsonResponseParser();
+        parser.task = new RequestTask();
+        Object data = parser.parseBody("{\"status\":\"no result\"}".getBytes()).data;
+        assertEquals("no result", ((JSONObject) data).getString("status"));
     }
 }

@@ -1,6 +1,7 @@
 package app.net.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,9 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,5 +68,18 @@ public class TaskQueueTest {
 
         assertTrue(log.containsAll(List.of("a work off main", "a done on main", "b work off main", "b done on main")));
         assertEquals(0, queue.active.size());
+    }
+
+    @Test
+    public void getOnAnEndedFutureThrowsForFailureAndCancel() {
+        ChainedFuture<String> failed = new ChainedFuture<>();
+        failed.setException(new IllegalStateException("no face"));
+        assertThrows(ExecutionException.class, failed::get);
+        assertThrows(ExecutionException.class, () -> failed.get(1, TimeUnit.SECONDS));
+
+        ChainedFuture<String> cancelled = new ChainedFuture<>();
+        cancelled.cancelTask();
+        assertThrows(CancellationException.class, cancelled::get);
+        assertThrows(CancellationException.class, () -> cancelled.get(1, TimeUnit.SECONDS));
     }
 }

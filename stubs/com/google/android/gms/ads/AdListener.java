@@ -9,6 +9,9 @@ public abstract class AdListener {
     public void onAdLoaded() {
     }
 
+    public void onAdClicked() {
+    }
+
     public void onAdClosed() {
     }
 

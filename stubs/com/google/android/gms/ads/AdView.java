@@ -12,6 +12,7 @@ public class AdView extends FrameLayout {
     public String adUnitId;
     public AdSize adSize;
     public boolean loaded;
+    public AdListener adListener;
 
     public AdView(Context context) {
         super(context);
@@ -23,6 +24,10 @@ public class AdView extends FrameLayout {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {

@@ -50,9 +50,7 @@ public class JsonResponseParser extends ResponseHandler {
       // is present.
       boolean hasError = !json.has("error_message");
       try {
-        // This checks the raw text, not the keys, so "result" appearing anywhere selects json.get,
-        // which throws if the key is missing.
-        if (jsonString.contains("result")) {
+        if (json.has("result")) {
           result.data = json.get("result");
         } else {
           result.data = json;

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -42,6 +43,14 @@ public class AppBannerAd extends FrameLayout
 			adView = new AdView(context);
 			adView.setAdUnitId(adUnitId);
 			adView.setAdSize(AdSize.FULL_BANNER);
+			adView.setAdListener(new AdListener()
+			{
+				@Override
+				public void onAdClicked()
+				{
+					AdAnalytics.logAdClick("banner");
+				}
+			});
 
 			// Fills the width but takes only the height of the loaded ad.
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -51,7 +60,6 @@ public class AppBannerAd extends FrameLayout
 			adView.loadAd(adRequest);
 			adView.setVisibility(VISIBLE);
 
-			AdAnalytics.logAdClick("banner");
 			AdAnalytics.logAdImpression("banner");
 		} catch (Exception ex)
 		{
