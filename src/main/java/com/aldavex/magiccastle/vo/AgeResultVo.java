@@ -105,7 +105,7 @@ public class AgeResultVo implements Parcelable, Serializable {
      * One detected face: its token, its attributes and its box in image pixels. It is not
      * Parcelable.
      */
-    public static class FacesBean {
+    public static class FacesBean implements Serializable {
 
         public String face_token;
         public AttributesBean attributes;
@@ -138,7 +138,7 @@ public class AgeResultVo implements Parcelable, Serializable {
         /**
          * Holds only the age attribute of the face.
          */
-        public static class AttributesBean {
+        public static class AttributesBean implements Serializable {
 
             public AgeBean age;
 
@@ -150,7 +150,7 @@ public class AgeResultVo implements Parcelable, Serializable {
                 this.age = age;
             }
 
-            public static class AgeBean {
+            public static class AgeBean implements Serializable {
 
                 /**
                  * Estimated age as a whole number.
@@ -171,7 +171,7 @@ public class AgeResultVo implements Parcelable, Serializable {
          * Face bounding box. top and left give the corner, and width and height are extents. For
          * example, left 10 and width 50 mean the right edge is at 60.
          */
-        public static class FaceRectangleBean {
+        public static class FaceRectangleBean implements Serializable {
 
             public int top;
             public int left;

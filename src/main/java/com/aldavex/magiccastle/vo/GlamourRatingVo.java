@@ -104,7 +104,7 @@ public class GlamourRatingVo implements Parcelable, Serializable {
     /**
      * One detected face with its beauty attributes and bounding box.
      */
-    public static class FacesBean {
+    public static class FacesBean implements Serializable {
 
         public AttributesBean attributes;
         public String face_token;
@@ -137,7 +137,7 @@ public class GlamourRatingVo implements Parcelable, Serializable {
         /**
          * Wraps the beauty scores of the face.
          */
-        public static class AttributesBean {
+        public static class AttributesBean implements Serializable {
 
             public BeautyBean beauty;
 
@@ -154,7 +154,7 @@ public class GlamourRatingVo implements Parcelable, Serializable {
              * viewpoint. They are stored as doubles exactly as received, with no rounding or range
              * check here.
              */
-            public static class BeautyBean {
+            public static class BeautyBean implements Serializable {
 
                 public double female_score;
                 public double male_score;
@@ -181,7 +181,7 @@ public class GlamourRatingVo implements Parcelable, Serializable {
          * Bounding box in image pixels. The right edge is left plus width, so left 20 and width
          * 100 give 120. The bottom edge is top plus height.
          */
-        public static class FaceRectangleBean {
+        public static class FaceRectangleBean implements Serializable {
 
             public int top;
             public int left;

@@ -102,7 +102,7 @@ public class SkinAnalyzerVo implements Parcelable, Serializable {
     /**
      * One detected face with its skin status and bounding box.
      */
-    public static class FacesBean {
+    public static class FacesBean implements Serializable {
 
         public AttributesBean attributes;
         public String face_token;
@@ -135,7 +135,7 @@ public class SkinAnalyzerVo implements Parcelable, Serializable {
         /**
          * Wraps only the skin status of the face.
          */
-        public static class AttributesBean {
+        public static class AttributesBean implements Serializable {
 
             public SkinstatusBean skinstatus;
 
@@ -152,7 +152,7 @@ public class SkinAnalyzerVo implements Parcelable, Serializable {
              * as doubles without clamping, so the range is whatever the source supplied. Fields
              * left unset read as 0.0, which cannot be told apart from a real zero score.
              */
-            public static class SkinstatusBean {
+            public static class SkinstatusBean implements Serializable {
 
                 public double health;
                 public double stain;
@@ -197,7 +197,7 @@ public class SkinAnalyzerVo implements Parcelable, Serializable {
          * Bounding box in image pixels. The bottom edge is top plus height, so top 30 and height
          * 80 give 110.
          */
-        public static class FaceRectangleBean {
+        public static class FaceRectangleBean implements Serializable {
 
             public int top;
             public int left;

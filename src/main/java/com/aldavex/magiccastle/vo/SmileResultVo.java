@@ -100,7 +100,7 @@ public class SmileResultVo implements Parcelable, Serializable {
     /**
      * One detected face with its smile attribute and bounding box.
      */
-    public static class FacesBean {
+    public static class FacesBean implements Serializable {
 
         public AttributesBean attributes;
         public String face_token;
@@ -133,7 +133,7 @@ public class SmileResultVo implements Parcelable, Serializable {
         /**
          * Wraps only the smile attribute of the face.
          */
-        public static class AttributesBean {
+        public static class AttributesBean implements Serializable {
 
             public SmileBean smile;
 
@@ -150,7 +150,7 @@ public class SmileResultVo implements Parcelable, Serializable {
              * Nothing here compares the two, so callers decide whether value at or above threshold
              * counts as smiling.
              */
-            public static class SmileBean {
+            public static class SmileBean implements Serializable {
 
                 public int threshold;
                 public double value;
@@ -177,7 +177,7 @@ public class SmileResultVo implements Parcelable, Serializable {
          * Bounding box in image pixels. The right edge is left plus width, so left 5 and width 40
          * give 45.
          */
-        public static class FaceRectangleBean {
+        public static class FaceRectangleBean implements Serializable {
 
             public int top;
             public int left;

@@ -127,7 +127,8 @@ public class FaceResultActivity extends BaseActivity {
         // the activity, so nothing is drawn.
         if (validateFace(0, null)) return;
         // These builder calls are made one after another before buildFaceContours collects the
-        // full list.
+        // full list; the shared list is cleared first, so it holds only this face.
+        FaceContourBuilder.contours.clear();
         FaceContourBuilder.rightEyeContours(faceInfo);
         FaceContourBuilder.addLeftEyebrowContour(faceInfo);
         FaceContourBuilder.collectRightEyebrow(faceInfo);
@@ -184,7 +185,7 @@ public class FaceResultActivity extends BaseActivity {
     /**
      * 人脸轮廓线颜色
      */
-    public Scalar lineColor = new Scalar(0, 0, 255);
+    public Scalar lineColor = new Scalar(0, 0, 255, 255);
 
 
 

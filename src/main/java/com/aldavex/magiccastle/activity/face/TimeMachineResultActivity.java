@@ -52,7 +52,7 @@ public class TimeMachineResultActivity extends BaseActivity {
     public KeyImportVo landmarkResult;
     public int gender;
     public HashMap<Integer, List<String>> templateNames = new HashMap<>();
-    public Scalar lineColor = new Scalar(0,0,255);
+    public Scalar lineColor = new Scalar(0,0,255,255);
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -180,6 +180,7 @@ public class TimeMachineResultActivity extends BaseActivity {
         // clean image.
         Mat filterMat = processedMat.clone();
 
+        FaceContourBuilder.contours.clear();
         FaceContourBuilder.rightEyeContours(landmarkResult);
         FaceContourBuilder.addLeftEyebrowContour(landmarkResult);
         FaceContourBuilder.collectRightEyebrow(landmarkResult);

@@ -17,17 +17,21 @@ import android.widget.TextView;
 import app.billing.BillingManager;
 import app.billing.BillingManager2;
 import app.face.GlamourRatingCallback;
+import app.face.landmark.FaceContourBuilder;
 import app.net.fallback.HostFallbackRequest;
 
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.activity.face.utils.ErrorNetworkDialog;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
+import com.aldavex.magiccastle.vo.AgeResultVo;
 import com.aldavex.magiccastle.vo.EmotionVo;
 import com.aldavex.magiccastle.vo.GlamourRatingVo;
 import com.aldavex.magiccastle.vo.KeyImportVo;
 import com.aldavex.magiccastle.vo.SkinAnalyzerVo;
+import com.aldavex.magiccastle.vo.SmileResultVo;
 import com.aldavex.magiccastle.widget.MySeekBar;
 import com.github.ring.CircleProgress;
+import com.google.gson.Gson;
 import com.android.billingclient.api.Purchase;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,7 +39,9 @@ import facepp.FaceppServer;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -199,6 +205,10 @@ public class FaceResultActivityTest {
         assertEquals(View.VISIBLE, age.cl_age_camera_analyzer_result_container.getVisibility());
         assertEquals(String.valueOf(age.ageResult.getFaces().get(0).getAttributes().getAge().getValue()), text(age.tv_age_result));
         assertOverlay(age.resultImage, age.faceInfo);
+        // drawing again draws this face alone
+        int contours = FaceContourBuilder.contours.size();
+        age.getFilterGlass(null);
+        assertEquals(contours, FaceContourBuilder.contours.size());
 
         FaceResultActivity smile = open(photo(true), 4);
         await(() -> smile.smileResult != null);
@@ -213,8 +223,9 @@ public class FaceResultActivityTest {
         KeyImportVo.LandmarkBean landmark = faceInfo.getFace().getLandmark();
         for (KeyImportVo.PointBean point : new KeyImportVo.PointBean[] {landmark.getFace().getFace_hairline_72(),
                 landmark.getNose().getNose_left_31(), landmark.getMouth().getUpper_lip_10(), landmark.getRight_eye().getRight_eye_0()}) {
-            // the line colour (0, 0, 255) leaves the alpha channel at 0
-            assertTrue(Color.alpha(shown.getPixel(point.getX(), point.getY())) < 64);
+            int pixel = shown.getPixel(point.getX(), point.getY());
+            assertEquals(255, Color.alpha(pixel));
+            assertTrue(Color.blue(pixel) > Color.red(pixel) + 50);
         }
         assertEquals(Color.rgb(128, 128, 128), shown.getPixel(5, 5));
         assertEquals(Color.rgb(230, 180, 150), shown.getPixel(80, 110));
@@ -248,6 +259,14 @@ public class FaceResultActivityTest {
         await(() -> activity.ageResult != null);
         assertFalse(ErrorNetworkDialog.sInstance.isAdded());
         BillingManager.instance.purchasesByType.clear();
+    }
+
+    @Test
+    public void analysisResultsWithAFaceSerialize() throws Exception {
+        String json = "{\"faces\":[{\"attributes\":{\"skinstatus\":{},\"beauty\":{},\"smile\":{},\"age\":{}},\"face_rectangle\":{}}]}";
+        for (Class<?> type : new Class<?>[] {SkinAnalyzerVo.class, GlamourRatingVo.class, SmileResultVo.class, AgeResultVo.class}) {
+            new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(json, type));
+        }
     }
 
     @Test
