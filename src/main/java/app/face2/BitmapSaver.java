@@ -15,7 +15,7 @@ import java.io.OutputStream;
 
 /**
  * Re-encodes the source image as JPEG and completes the pending future with the output path, or
- * cancels it if decoding fails.
+ * cancels it if decoding fails and fails it if writing fails.
  */
 public final class BitmapSaver implements Runnable {
     public void run() {
@@ -50,6 +50,11 @@ public final class BitmapSaver implements Runnable {
                 stream.close();
             }
         } catch (Exception e) {
+            ChainedFuture<String> failedFuture = StorageUtil.pendingFuture;
+            if (failedFuture != null) {
+                failedFuture.setException(e);
+                StorageUtil.pendingFuture = null;
+            }
         }
 
         bitmap.recycle();

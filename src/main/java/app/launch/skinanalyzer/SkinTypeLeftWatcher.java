@@ -38,9 +38,8 @@ public class SkinTypeLeftWatcher implements TextWatcher {
             activity.edt_tv_your_skin_type_left.requestFocus();
             activity.edt_tv_your_skin_type_left.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_skin_analyzer_question_second_empty));
             activity.secondAnswer = "";
-            // With the left box empty the button is unchecked only when both boxes are empty; if
-            // the right box still has text, the state is left as it was.
-            if (activity.secondAnswer.equals("") && activity.thirdAnswer.equals("")) {
+            // With the left box empty the button is unchecked, as both answers are needed.
+            if (activity.secondAnswer.equals("") || activity.thirdAnswer.equals("")) {
                 activity.rb_face_dream_start_subscribe_bg_selector.setChecked(false);
             }
         } else {

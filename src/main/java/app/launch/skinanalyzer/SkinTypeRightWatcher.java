@@ -38,9 +38,8 @@ public class SkinTypeRightWatcher implements TextWatcher {
             activity.edt_tv_your_skin_type_left.requestFocus();
             activity.edt_tv_your_skin_type_right.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_skin_analyzer_question_second_empty));
             activity.thirdAnswer = "";
-            // Unchecks only when both answers are empty; one empty answer alone leaves the button
-            // state untouched here.
-            if (activity.secondAnswer.equals("") && activity.thirdAnswer.equals("")) {
+            // Unchecks when either answer is empty, as both answers are needed.
+            if (activity.secondAnswer.equals("") || activity.thirdAnswer.equals("")) {
                 activity.rb_face_dream_start_subscribe_bg_selector.setChecked(false);
             }
         } else {

@@ -78,12 +78,12 @@ public class AppActivity extends BaseActivity
 						TaskExecutor.getInstance().executeInBackground(new BitmapSaver());
 					} else
 					{
-						StorageUtil.pendingFuture.cancelTask();
+						if (StorageUtil.pendingFuture != null) StorageUtil.pendingFuture.cancelTask();
 						StorageUtil.pendingFuture = null;
 					}
 				} else
 				{
-					StorageUtil.pendingFuture.cancelTask();
+					if (StorageUtil.pendingFuture != null) StorageUtil.pendingFuture.cancelTask();
 					StorageUtil.pendingFuture = null;
 				}
 
@@ -93,7 +93,7 @@ public class AppActivity extends BaseActivity
 			case 101:
 				if (resultCode != Activity.RESULT_OK)
 				{
-					StorageUtil.pendingFuture.cancelTask();
+					if (StorageUtil.pendingFuture != null) StorageUtil.pendingFuture.cancelTask();
 					StorageUtil.pendingFuture = null;
 				} else
 				{

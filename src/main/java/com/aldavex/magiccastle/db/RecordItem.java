@@ -153,6 +153,7 @@ public class RecordItem implements Serializable, Parcelable
 			this.unit = "";
 			this.kcal = 0;
 			this.denominatorUnit = "";
+			this.denominatorValue = 1;
 		} else
 		{
 			String[] arrays = calories.trim().split(" ");

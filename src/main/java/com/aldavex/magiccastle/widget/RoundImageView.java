@@ -134,6 +134,7 @@ public class RoundImageView extends AppCompatImageView {
             return;
         }
         cornerRadius = radius;
+        updateBorderPath();
         updateClipPath();
     }
 

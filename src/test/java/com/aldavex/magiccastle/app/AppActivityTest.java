@@ -125,6 +125,16 @@ public class AppActivityTest {
         ChainedFuture<String> refused = StorageUtil.pendingFuture;
         deliver(100, Activity.RESULT_CANCELED, null);
         assertTrue(refused.isCancelled());
+        // a refusal with no request pending, as after the process was recreated
+        deliver(100, Activity.RESULT_CANCELED, null);
+    }
+
+    @Test
+    public void unwritableSaveFailsThePick() throws Exception {
+        StorageUtil.pendingValue = new File(saved.getParent(), "missing/saved.jpg").getPath();
+        deliver(100, Activity.RESULT_OK, Uri.fromFile(picked));
+        awaitDone();
+        assertTrue(future.isFailed());
     }
 
     @Test
@@ -136,5 +146,6 @@ public class AppActivityTest {
         ChainedFuture<String> refused = StorageUtil.pendingFuture = new ChainedFuture<>();
         deliver(101, Activity.RESULT_CANCELED, null);
         assertTrue(refused.isCancelled());
+        deliver(101, Activity.RESULT_CANCELED, null);
     }
 }

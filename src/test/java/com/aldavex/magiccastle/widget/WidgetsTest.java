@@ -96,6 +96,10 @@ public class WidgetsTest {
         assertEquals(Color.RED, bitmap.getPixel(50, 50));
         assertEquals(Color.BLUE, bitmap.getPixel(50, 1));
 
+        // a smaller radius moves the border with the corner
+        image.setRoundRadius(10);
+        assertEquals(Color.BLUE, show(image, 100, 100).getPixel(20, 1));
+
         image.setCircle(true);
         bitmap = show(image, 100, 100);
         assertEquals(0, Color.alpha(bitmap.getPixel(10, 10)));

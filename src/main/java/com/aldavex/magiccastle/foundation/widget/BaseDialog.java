@@ -670,6 +670,10 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 				{
 					e.printStackTrace();
 				}
+				finally
+				{
+					parser.close();
+				}
 			}
 
 			DisplayMetrics dm = new DisplayMetrics();

@@ -232,13 +232,17 @@ public class ProgressDialog extends DialogFragment
 	{
 		try
 		{
-			// The 5-second dismiss is posted even if the show below fails or returns false.
+			// The 5-second dismiss is posted even if the show below fails or returns false; it then
+			// finds the dialog not added and leaves it.
 			TaskExecutor.getInstance().postToMainThreadDelayed(new Runnable()
 			{
 				@Override
 				public void run()
 				{
-					ProgressDialog.this.dismissIfAttached();
+					if (ProgressDialog.this.isAdded())
+					{
+						ProgressDialog.this.dismissIfAttached();
+					}
 				}
 			}, 5000L);
 		}

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.aldavex.magiccastle.R;
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
@@ -91,5 +93,10 @@ public class ProgressDialogTest {
         assertFalse(unshown.showWithDefaultTag());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertFalse(unshown.isAdded());
+
+        // on any other screen the show itself fails once the state is saved
+        Robolectric.buildActivity(FragmentActivity.class).setup().pause().stop().saveInstanceState(new Bundle());
+        assertFalse(new ProgressDialog().showWithDefaultTag());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
     }
 }
