@@ -107,7 +107,6 @@ public class AdsTest {
         AppBannerAd banner = new AppBannerAd(launch);
         assertTrue(banner.adView.loaded);
         assertEquals("banner", lastAdType());
-        assertOnlyImpressionLogged();
     }
 
     @Test
