@@ -123,6 +123,7 @@ public class BillingManager2Test {
         ChainedFuture<List<Purchase>> flow = new ChainedFuture<>();
         flow.addCompleteListener(new PurchaseQueryListener(BillingManager2.getInstance()));
         flow.setResult(new ArrayList<Purchase>());
+        // the listener runs here; reading a purchase from the empty list would throw
         shadowOf(Looper.getMainLooper()).idle();
     }
 
