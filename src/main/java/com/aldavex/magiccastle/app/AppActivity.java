@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
@@ -58,11 +59,11 @@ public class AppActivity extends BaseActivity
 								selectedImagePath = StorageUtil.getDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sel);
 							} else if ("com.android.providers.downloads.documents".equals(selectedImageUri.getAuthority()))
 							{
-								// Download document IDs must parse as a long here, or valueOf
-								// throws.
-								Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID));
+								// Older download document IDs are row numbers. Newer ones are "raw:" and the
+								// file's path, or another form looked up through the document URI itself.
+								Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : selectedImageUri;
 								String sel = null;
-								selectedImagePath = StorageUtil.getDataColumn(contentUri, sel);
+								selectedImagePath = wholeID.startsWith("raw:") ? wholeID.substring(4) : StorageUtil.getDataColumn(contentUri, sel);
 							}
 						} else if ("content".equalsIgnoreCase(selectedImageUri.getScheme()))
 						{

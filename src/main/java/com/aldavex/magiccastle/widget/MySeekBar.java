@@ -20,7 +20,7 @@ import com.aldavex.magiccastle.R;
  */
 public class MySeekBar extends SeekBar {
 
-    public int bitmapResId;
+    public int bitmapResId = R.mipmap.ic_launcher;
     public Bitmap bitmap;
     public float bitmapWidth;
     public float bitmapHeight;
@@ -59,7 +59,7 @@ public class MySeekBar extends SeekBar {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MySeekBar, defStyleAttr, 0);
         //获得年xml文件中自定义属性个数
         int n = typedArray.getIndexCount();
-        // Only attributes set in XML are visited, so unset ones keep their field value of 0.
+        // Only attributes set in XML are visited, so unset ones keep their field's first value.
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {

@@ -87,31 +87,68 @@ public class AppActivityTest {
         assertEquals(40, BitmapFactory.decodeFile(saved.getPath()).getWidth());
     }
 
+    /** Registers a documents provider whose rows hold the picked file's path where matches() says. */
+    abstract class PickedFileProvider extends ContentProvider {
+        abstract boolean matches(Uri uri, String selection);
+
+        PickedFileProvider register(String authority, String documentsAuthority) {
+            ShadowContentResolver.registerProviderInternal(authority, this);
+            ResolveInfo documents = new ResolveInfo();
+            documents.providerInfo = new ProviderInfo();
+            documents.providerInfo.authority = documentsAuthority;
+            shadowOf(AppApplication.instance.getPackageManager())
+                    .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), documents);
+            return this;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
+            if (matches(uri, selection)) {
+                cursor.addRow(new Object[] {picked.getPath()});
+            }
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     @Test
     public void mediaDocumentIsLookedUpByItsNumber() throws Exception {
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            @Override
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                MatrixCursor cursor = new MatrixCursor(new String[] {"_data"});
-                if ((MediaStore.Images.Media._ID + "=42").equals(selection)) {
-                    cursor.addRow(new Object[] {picked.getPath()});
-                }
-                return cursor;
+        new PickedFileProvider() {
+            boolean matches(Uri uri, String selection) {
+                return (MediaStore.Images.Media._ID + "=42").equals(selection);
             }
-
-            @Override public boolean onCreate() { return true; }
-            @Override public String getType(Uri uri) { return null; }
-            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
-        ResolveInfo documents = new ResolveInfo();
-        documents.providerInfo = new ProviderInfo();
-        documents.providerInfo.authority = "com.android.providers.media.documents";
-        shadowOf(AppApplication.instance.getPackageManager())
-                .addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), documents);
+        }.register(MediaStore.AUTHORITY, "com.android.providers.media.documents");
         deliver(100, Activity.RESULT_OK, Uri.parse("content://com.android.providers.media.documents/document/image%3A42"));
         awaitDone();
+        assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void downloadDocumentWithAPathOrAnotherIdIsRead() throws Exception {
+        String authority = "com.android.providers.downloads.documents";
+        Uri other = Uri.parse("content://" + authority + "/document/msf%3A7");
+        new PickedFileProvider() {
+            boolean matches(Uri uri, String selection) {
+                return uri.equals(other);
+            }
+        }.register(authority, authority);
+        deliver(100, Activity.RESULT_OK, Uri.parse("content://" + authority + "/document/" + Uri.encode("raw:" + picked.getPath())));
+        awaitDone();
+        assertEquals(saved.getPath(), future.result);
+
+        saved.delete();
+        ChainedFuture<String> second = StorageUtil.pendingFuture = new ChainedFuture<>();
+        deliver(100, Activity.RESULT_OK, other);
+        for (int i = 0; i < 500 && !second.done; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(saved.getPath(), second.result);
         assertTrue(saved.length() > 0);
     }
 

@@ -82,6 +82,9 @@ public class WidgetsTest {
         bitmap = show(bar, 300, 80);
         assertEquals(GREY, bitmap.getPixel(bar.progressBounds.width() / 2 + 2, y));
         assertEquals(0, bitmap.getPixel(2, y));
+
+        // built without the bitmap attribute, it falls back to the launcher icon (24 px)
+        assertEquals(12, new MySeekBar(activity).getPaddingLeft());
     }
 
     @Test
