@@ -66,6 +66,10 @@ public class AppActivityTest {
     }
 
     void awaitDone() throws Exception {
+        awaitDone(future);
+    }
+
+    void awaitDone(ChainedFuture<String> future) throws Exception {
         for (int i = 0; i < 500 && !future.done; i++) {
             Thread.sleep(20);
         }
@@ -145,9 +149,7 @@ public class AppActivityTest {
         saved.delete();
         ChainedFuture<String> second = StorageUtil.pendingFuture = new ChainedFuture<>();
         deliver(100, Activity.RESULT_OK, other);
-        for (int i = 0; i < 500 && !second.done; i++) {
-            Thread.sleep(20);
-        }
+        awaitDone(second);
         assertEquals(saved.getPath(), second.result);
         assertTrue(saved.length() > 0);
     }
