@@ -22,16 +22,16 @@ import org.json.JSONObject;
 public class HostFallbackRequest extends BaseRequest {
 
     public static final class HostConfig {
-        public String baseUrl;
+        public String scheme;
         public List<String> urls;
 
         /**
          * The first argument is the scheme key used to look up the shared index, not a full url;
          * null means there is no rotation.
          */
-        public HostConfig(String baseScheme, List<String> base) {
-            this.baseUrl = baseScheme;
-            this.urls = base;
+        public HostConfig(String scheme, List<String> urls) {
+            this.scheme = scheme;
+            this.urls = urls;
         }
     }
 
@@ -76,9 +76,9 @@ public class HostFallbackRequest extends BaseRequest {
                 return false;
             }
 
-            // Unboxing throws if there is no entry for baseUrl, which happens when baseUrl is null
+            // Unboxing throws if there is no entry for scheme, which happens when scheme is null
             // (no mirror list); the size check above returns first when there is just one url.
-            Integer hostIndex = hostIndexes.get(hostConfig.baseUrl);
+            Integer hostIndex = hostIndexes.get(hostConfig.scheme);
             hostIndex += 1;
             // Wraps around, e.g. index 2 of 3 urls goes back to 0.
             if (hostIndex >= hostConfig.urls.size()) {
@@ -86,7 +86,7 @@ public class HostFallbackRequest extends BaseRequest {
             }
 
             synchronized (HostFallbackRequest.class) {
-                hostIndexes.put(hostConfig.baseUrl, hostIndex);
+                hostIndexes.put(hostConfig.scheme, hostIndex);
             }
 
             // Returning true makes RequestTask rebuild the call with this new url.
@@ -153,18 +153,18 @@ public class HostFallbackRequest extends BaseRequest {
             }
         }
 
-        if (TextUtils.isEmpty(hostConfig.baseUrl)) {
+        if (TextUtils.isEmpty(hostConfig.scheme)) {
             url = hostConfig.urls.get(0);
         } else {
-            Integer hostIndex = hostIndexes.get(hostConfig.baseUrl);
+            Integer hostIndex = hostIndexes.get(hostConfig.scheme);
             if (null == hostIndex) {
                 // Double-checked so that two first requests for a scheme do not both reset the
                 // shared index.
                 synchronized (HostFallbackRequest.class) {
-                    hostIndex = hostIndexes.get(hostConfig.baseUrl);
+                    hostIndex = hostIndexes.get(hostConfig.scheme);
                     if (null == hostIndex) {
                         hostIndex = 0;
-                        hostIndexes.put(hostConfig.baseUrl, hostIndex);
+                        hostIndexes.put(hostConfig.scheme, hostIndex);
                     }
                 }
             }
@@ -182,8 +182,8 @@ public class HostFallbackRequest extends BaseRequest {
     }
 
     @Override
-    public void onFailure() {
-        super.onFailure();
+    public void onFinish() {
+        super.onFinish();
         // Resets so that a later send of the same object gets the full set of mirrors again.
         failCount = 0;
     }
@@ -192,7 +192,7 @@ public class HostFallbackRequest extends BaseRequest {
 
         public HostFallbackFactory() {
             super();
-            owner = new HostFallbackRequest();
+            request = new HostFallbackRequest();
         }
     }
 }

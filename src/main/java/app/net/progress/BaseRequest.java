@@ -64,27 +64,26 @@ public class BaseRequest extends RequestTask {
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancel() {
         if (progressDialog != null) {
             progressDialog.dismissIfAttached();
             progressDialog = null;
         }
-        super.onCancel2();
+        super.onCancel();
     }
 
     @Override
     public boolean send() {
         // Does not start the network call; execute() builds the request after send().
-        RequestParams requestParams = mParams;
         if (autoSend) {
-            requestParams.flush();
+            mParams.flush();
         }
         return true;
     }
 
     @Override
-    public void onFailure() {
-        super.onFailure();
+    public void onFinish() {
+        super.onFinish();
         if (progressDialog != null) {
             progressDialog.dismissIfAttached();
             progressDialog = null;
@@ -98,9 +97,9 @@ public class BaseRequest extends RequestTask {
         if (showProgress && activity != null) {
             progressDialog = new ProgressDialog();
             if (loadingMessage == null) {
-                progressDialog.setMessage((CharSequence) activity.getString(R.string.loading));
+                progressDialog.setMessage(activity.getString(R.string.loading));
             } else {
-                progressDialog.setMessage((CharSequence) loadingMessage);
+                progressDialog.setMessage(loadingMessage);
             }
             progressDialog.setCancelable(cancelable);
             progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -126,7 +125,7 @@ public class BaseRequest extends RequestTask {
     }
 
     public static abstract class RequestHolder<T extends BaseRequest> {
-        public T owner;
+        public T request;
     }
 
 }

@@ -10,16 +10,16 @@ public abstract class HttpCallback {
     public void onStart() {
     }
 
-    public void onProgress() {
+    public void onDownloadProgress() {
     }
 
-    public void onProgressUpdate() {
+    public void onUploadProgress() {
     }
 
     public void onCancel() {
     }
 
-    public void onFailure() {
+    public void onFinish() {
     }
 
     public abstract void onSuccess(RequestTask task, Object data);

@@ -15,7 +15,7 @@ public class ProgressUpdater implements ProgressRequestBody.ProgressListener {
         // A contentLength of 0 gives NaN or Infinity as the fraction; a length of -1 gives a
         // negative fraction.
         task.mainHandler.obtainMessage(
-                RequestTask.SIGNAL_PROGRESS_UPDATE,
+                RequestTask.SIGNAL_UPLOAD_PROGRESS,
                 new ProgressModel(
                         currentBytes,
                         contentLength,

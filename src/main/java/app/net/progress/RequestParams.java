@@ -51,24 +51,24 @@ public class RequestParams implements Cloneable {
         public FilePart(File file, String contentType) {
             this.file = file;
             if (TextUtils.isEmpty(contentType)) {
-                String prex = null;
+                String extension = null;
                 String fileName = file.getName();
                 if (!TextUtils.isEmpty(fileName)) {
                     int index = fileName.lastIndexOf('.');
                     // A dot at the end of the name, or no dot, gives an empty extension.
                     if (index > -1 && index < fileName.length() - 1) {
-                        prex = fileName.substring(index + 1);
+                        extension = fileName.substring(index + 1);
                     } else {
-                        prex = "";
+                        extension = "";
                     }
                 }
 
-                // A file name that is null or empty leaves prex null, so this throws.
-                if (prex.equalsIgnoreCase("jpg") || prex.equalsIgnoreCase("jpeg")) {
+                // A file name that is null or empty leaves extension null, so this throws.
+                if (extension.equalsIgnoreCase("jpg") || extension.equalsIgnoreCase("jpeg")) {
                     contentType = "image/jpeg";
-                } else if (prex.equalsIgnoreCase("png")) {
+                } else if (extension.equalsIgnoreCase("png")) {
                     contentType = "image/png";
-                } else if (prex.equalsIgnoreCase("gif")) {
+                } else if (extension.equalsIgnoreCase("gif")) {
                     contentType = "image/gif";
                 } else {
                     // Unknown extensions are sent as application/octet-stream.

@@ -32,12 +32,12 @@ import org.json.JSONObject;
 public class RequestTask implements Handler.Callback {
 
     public static final int SIGNAL_START_REQUEST = 0;
-    public static final int SIGNAL_UPDATE_PROGRESS = 1;
+    public static final int SIGNAL_DOWNLOAD_PROGRESS = 1;
     public static final int SIGNAL_ON_SUCCESS = 2;
     public static final int SIGNAL_ON_ERROR = 3;
     protected static final int SIGNAL_CANCEL_REQUEST = 4;
-    protected static final int SIGNAL_ON_FAILURE = 5;
-    protected static final int SIGNAL_PROGRESS_UPDATE = 6;
+    protected static final int SIGNAL_ON_FINISH = 5;
+    protected static final int SIGNAL_UPLOAD_PROGRESS = 6;
 
     public int method;
     public boolean canceled;
@@ -51,7 +51,7 @@ public class RequestTask implements Handler.Callback {
     public Handler mainHandler;
     public HttpCallback callback;
     public RequestParams mParams;
-    public boolean failed;
+    public boolean finished;
     public ResponseHandler mHandler;
     public ResponseHandler.ResponseResult response;
 
@@ -93,7 +93,7 @@ public class RequestTask implements Handler.Callback {
         mRequestBuilder.tag(Object.class, tag);
         // Added after the user headers, so "Android" is sent as well as any custom User-Agent.
         mRequestBuilder.addHeader("User-Agent", "Android");
-        this.failed = false;
+        this.finished = false;
         mainHandler.obtainMessage(SIGNAL_START_REQUEST).sendToTarget();
         // Runs on the caller's thread; only the callbacks are moved to the main thread.
         buildRequest();
@@ -217,11 +217,11 @@ public class RequestTask implements Handler.Callback {
                 Request.Builder builder = mRequestBuilder;
                 // The body is wrapped so that upload progress reaches the handler through
                 // ProgressUpdater.
-                ProgressRequestBody requestBody1 = new ProgressRequestBody(requestBody);
-                requestBody1.listener = new ProgressUpdater(this);
+                ProgressRequestBody progressBody = new ProgressRequestBody(requestBody);
+                progressBody.listener = new ProgressUpdater(this);
                 builder.url(url);
                 // Always POST, even when the body is null.
-                builder.method("POST", requestBody1);
+                builder.method("POST", progressBody);
                 Request request = mRequestBuilder.build();
                 call = mClient.client.newCall(request);
                 call.enqueue(mHandler);
@@ -266,13 +266,13 @@ public class RequestTask implements Handler.Callback {
     }
 
     /**
-     * Runs only when failed is set, meaning an error has been handled or a response has succeeded.
+     * Runs only when finished is set, meaning an error has been handled or a response has succeeded.
      */
-    public void notifyFailure() {
-        if (!failed) {
+    public void notifyFinish() {
+        if (!finished) {
             return;
         }
-        mainHandler.obtainMessage(SIGNAL_ON_FAILURE).sendToTarget();
+        mainHandler.obtainMessage(SIGNAL_ON_FINISH).sendToTarget();
     }
 
     /*
@@ -286,7 +286,7 @@ public class RequestTask implements Handler.Callback {
         return false;
     }
 
-    public void onCancel2() {
+    public void onCancel() {
         if (callback == null) {
             return;
         }
@@ -294,12 +294,12 @@ public class RequestTask implements Handler.Callback {
         callback.onCancel();
     }
 
-    public void onFailure() {
+    public void onFinish() {
         if (callback == null) {
             return;
         }
 
-        callback.onFailure();
+        callback.onFinish();
     }
 
     public void onStart() {
@@ -327,18 +327,16 @@ public class RequestTask implements Handler.Callback {
             case SIGNAL_START_REQUEST:
                 onStart();
                 break;
-            case SIGNAL_UPDATE_PROGRESS: {
-                long currentBytes = msg.arg1, contentLength = msg.arg2;
+            case SIGNAL_DOWNLOAD_PROGRESS: {
                 if (callback == null) {
                     break;
                 }
-                callback.onProgress();
+                callback.onDownloadProgress();
             }
             break;
             case SIGNAL_ON_SUCCESS: {
                 response = (ResponseHandler.ResponseResult) msg.obj;
                 Object data = response.data;
-                String message = response.message;
                 if (callback == null) {
                     break;
                 }
@@ -348,34 +346,29 @@ public class RequestTask implements Handler.Callback {
             case SIGNAL_ON_ERROR: {
                 response = (ResponseHandler.ResponseResult) msg.obj;
                 // A true result from onError means a retry: the request is rebuilt with the
-                // current url and failed stays unset.
+                // current url and finished stays unset.
                 if (onError(response.error, response.data)) {
                     buildRequest();
                     return true;
                 } else {
-                    // Setting failed here lets the notifyFailure call go on to post the failure.
-                    failed = true;
-                    notifyFailure();
+                    // Setting finished here lets the notifyFinish call go on to post the finish.
+                    finished = true;
+                    notifyFinish();
                 }
             }
             break;
-            case SIGNAL_PROGRESS_UPDATE: {
-                ProgressModel model = (ProgressModel) msg.obj;
-                long currentBytes = model.getCurrentBytes();
-                long contentLength = model.getContentLength();
-                float currentProgress = model.getCurrentProgress();
-                long networkSpeed = model.getNetworkSpeed();
+            case SIGNAL_UPLOAD_PROGRESS: {
                 if (callback == null) {
                     break;
                 }
-                callback.onProgressUpdate();
+                callback.onUploadProgress();
             }
             break;
-            case SIGNAL_ON_FAILURE:
-                onFailure();
+            case SIGNAL_ON_FINISH:
+                onFinish();
                 break;
             case SIGNAL_CANCEL_REQUEST:
-                onCancel2();
+                onCancel();
                 break;
         }
         return true;

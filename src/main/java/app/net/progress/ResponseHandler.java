@@ -25,11 +25,11 @@ public abstract class ResponseHandler implements Callback {
         if (call != null && call.isCanceled()) {
             task.canceled = true;
             task.mainHandler.obtainMessage(RequestTask.SIGNAL_CANCEL_REQUEST).sendToTarget();
-            // failed is not set here, so this does not post a failure.
-            task.notifyFailure();
+            // finished is not set here, so this does not post a finish.
+            task.notifyFinish();
         } else {
             task.postError(new ResponseResult(new HttpErrorException(e)));
-            task.notifyFailure();
+            task.notifyFinish();
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class ResponseHandler implements Callback {
             totalLen += readLen;
             // One main-thread message is posted per 2048-byte chunk read.
             task.mainHandler.obtainMessage(
-                    RequestTask.SIGNAL_UPDATE_PROGRESS,
+                    RequestTask.SIGNAL_DOWNLOAD_PROGRESS,
                     totalLen, totalSize).sendToTarget();
         }
         byte[] result = baos.toByteArray();
@@ -61,9 +61,9 @@ public abstract class ResponseHandler implements Callback {
             try {
                 ResponseResult responseResult = parseBody(readBody(response.body()));
                 if (responseResult.error == null) {
-                    // Setting failed here lets notifyFailure below send SIGNAL_ON_FAILURE after
+                    // Setting finished here lets notifyFinish below send SIGNAL_ON_FINISH after
                     // the success message, so a success also ends the dialog.
-                    task.failed = true;
+                    task.finished = true;
                     task.canceled = true;
                     task.mainHandler.obtainMessage(RequestTask.SIGNAL_ON_SUCCESS, responseResult).sendToTarget();
                 } else {
@@ -78,7 +78,7 @@ public abstract class ResponseHandler implements Callback {
             // Any status outside 2xx becomes an error carrying the code and message.
             task.postError(new ResponseResult(new HttpErrorException(response.code(), response.message())));
         }
-        task.notifyFailure();
+        task.notifyFinish();
 
     }
 

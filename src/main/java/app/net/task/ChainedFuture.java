@@ -27,7 +27,7 @@ public class ChainedFuture<T> implements Future<T> {
   public T result;
   public long startTime = 0L;
   public long timeoutMillis = 0L;
-  public Runnable TimeoutTask = new Runnable() {
+  public Runnable timeoutTask = new Runnable() {
     @Override
     public void run() {
       setException(new TimeoutException("Wait timeout"));
@@ -50,17 +50,17 @@ public class ChainedFuture<T> implements Future<T> {
       return;
     }
     // Example: with a 5000 ms timeout and 1200 ms already gone, the timeout fires after 3800 ms.
-    long triggers = System.currentTimeMillis() - startTime;
-    if (triggers < timeoutMillis) {
-      TaskExecutor.getInstance().postToMainThreadDelayed(TimeoutTask, timeoutMillis - triggers);
+    long elapsed = System.currentTimeMillis() - startTime;
+    if (elapsed < timeoutMillis) {
+      TaskExecutor.getInstance().postToMainThreadDelayed(timeoutTask, timeoutMillis - elapsed);
     } else {
       // The deadline has already passed, so the timeout runs at once on a background thread.
-      TaskExecutor.getInstance().executeInBackground(TimeoutTask);
+      TaskExecutor.getInstance().executeInBackground(timeoutTask);
     }
   }
 
   public final void cancelTimeout() {
-    TaskExecutor.getInstance().cancelPosted(TimeoutTask);
+    TaskExecutor.getInstance().cancelPosted(timeoutTask);
   }
 
   public boolean setResult(T result) {

@@ -14,7 +14,7 @@ public class ForceQueueHandler implements RejectedExecutionHandler {
 
   @Override
   public void rejectedExecution(Runnable runnable, ThreadPoolExecutor threadPoolExecutor) {
-    ((RejectingQueue<Runnable>) threadPoolExecutor.getQueue())._offer(runnable);
+    ((RejectingQueue<Runnable>) threadPoolExecutor.getQueue()).forceOffer(runnable);
   }
 
 }

@@ -15,7 +15,7 @@ public class RejectingQueue<T> extends LinkedBlockingQueue<T> {
   /**
    * Bypasses the refusing offer; used by ForceQueueHandler.
    */
-  public boolean _offer(T object) {
+  public boolean forceOffer(T object) {
     return super.offer(object);
   }
 

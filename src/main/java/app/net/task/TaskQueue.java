@@ -16,7 +16,7 @@ public class TaskQueue {
   public final boolean useMainThread;
   public int maxActive = 3;
   public ThreadPoolExecutor threadPool;
-  public int corePoolSize = 2;
+  public int maxPoolSize = 2;
   public TaskExecutor dispatcher;
 
   public ArrayDeque<QueuedTask> pending = new ArrayDeque<>(100);
@@ -31,7 +31,6 @@ public class TaskQueue {
    */
   public void finish(String tag) {
     synchronized (this) {
-      QueuedTask task = active.get(tag);
       active.remove(tag);
     }
     drain();
@@ -60,7 +59,7 @@ public class TaskQueue {
     this.useMainThread = useMainThread;
     if (!this.useMainThread) {
       // With useMainThread set there is no pool, and tasks are posted to the main thread.
-      threadPool = StorageUtil.unifiedPool(1, corePoolSize, 5000L, TimeUnit.MILLISECONDS);
+      threadPool = StorageUtil.unifiedPool(1, maxPoolSize, 5000L, TimeUnit.MILLISECONDS);
     }
   }
 
@@ -96,7 +95,6 @@ public class TaskQueue {
     @Override
     public void run() {
       // After the task runs, drain is called to start the next queued task.
-      Callback callback = queue.callback;
       AsyncTask asyncTask = (AsyncTask) task;
       if (queue.useMainThread) {
         // On the main thread run() only delivers, so the work is done here first.

@@ -77,7 +77,7 @@ public class HostFallbackRequestTest {
     /** Sends the way the face screens do, and runs the main looper until the request has ended. */
     RequestTask send(String path, boolean withPhoto, boolean waitForEnd) throws Exception {
         HostFallbackRequest.HostFallbackFactory factory = new HostFallbackRequest.HostFallbackFactory();
-        RequestTask task = factory.owner;
+        RequestTask task = factory.request;
         task.url = "https://api-cn.faceplusplus.com" + path;
         task.mParams.params.put("api_key", "YOUR_API_KEY");
         if (withPhoto) {
@@ -92,7 +92,7 @@ public class HostFallbackRequestTest {
             }
 
             @Override
-            public void onProgressUpdate() {
+            public void onUploadProgress() {
                 if (!events.contains("upload")) {
                     events.add("upload");
                 }
@@ -104,7 +104,7 @@ public class HostFallbackRequestTest {
             }
 
             @Override
-            public void onFailure() {
+            public void onFinish() {
                 events.add("end");
             }
 
@@ -190,7 +190,7 @@ public class HostFallbackRequestTest {
     @Test
     public void getQueryKeepsEachValueWhole() throws Exception {
         mirrors(standIn);
-        RequestTask task = new HostFallbackRequest.HostFallbackFactory().owner.setMethod(0);
+        RequestTask task = new HostFallbackRequest.HostFallbackFactory().request.setMethod(0);
         task.url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
         task.mParams.params.put("return_attributes", "age,smile & beauty=#1 é");
         task.execute();

@@ -46,9 +46,7 @@ public class JsonResponseParser extends ResponseHandler {
     } else {
       result.message = json.optString("error_message", "");
       result.extra = json.optString("error_message", "");
-      // hasError is true when the key is absent; the error below is set only when "error_message"
-      // is present.
-      boolean hasError = !json.has("error_message");
+      boolean succeeded = !json.has("error_message");
       try {
         if (json.has("result")) {
           result.data = json.get("result");
@@ -57,7 +55,7 @@ public class JsonResponseParser extends ResponseHandler {
         }
       } catch (Exception ignore) {
       }
-      if (!hasError) {
+      if (!succeeded) {
         result.error = new HttpErrorException(result.message, result.extra);
       }
     }

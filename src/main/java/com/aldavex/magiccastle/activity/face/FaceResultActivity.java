@@ -297,15 +297,15 @@ public class FaceResultActivity extends BaseActivity {
         BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
         // Every request here sets method 1 before adding the form fields and the image file
         // upload.
-        factory.owner.setMethod(1);
-        RequestTask task = factory.owner;
+        factory.request.setMethod(1);
+        RequestTask task = factory.request;
         task.url = url;
         task.mParams.params.put("api_key", "YOUR_API_KEY");
-        factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+        factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
         File file = new File(imagePath);
-        factory.owner.mParams.putFile("image_file", file);
-        factory.owner.mParams.params.put("return_landmark", "all");
-        RequestTask landmarkRequest = factory.owner;
+        factory.request.mParams.putFile("image_file", file);
+        factory.request.mParams.params.put("return_landmark", "all");
+        RequestTask landmarkRequest = factory.request;
         // On success the landmark response is parsed and drawn. Errors only build a message and
         // are not shown, so the screen keeps the plain photo.
         landmarkRequest.callback = new HttpCallback() {
@@ -355,15 +355,15 @@ public class FaceResultActivity extends BaseActivity {
 
                             String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
                             BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
-                            factory.owner.setMethod(1);
-                            RequestTask task = factory.owner;
+                            factory.request.setMethod(1);
+                            RequestTask task = factory.request;
                             task.url = url;
                             task.mParams.params.put("api_key", "YOUR_API_KEY");
-                            factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+                            factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
                             File file2 = new File(imagePath);
-                            factory.owner.mParams.putFile("image_file", file2);
-                            factory.owner.mParams.params.put("return_attributes", "smiling");
-                            RequestTask request = factory.owner;
+                            factory.request.mParams.putFile("image_file", file2);
+                            factory.request.mParams.params.put("return_attributes", "smiling");
+                            RequestTask request = factory.request;
                             request.callback = new SmileResultCallback(this);
                             request.execute();
                         }
@@ -376,15 +376,15 @@ public class FaceResultActivity extends BaseActivity {
 
                         String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
                         BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
-                        factory.owner.setMethod(1);
-                        RequestTask task = factory.owner;
+                        factory.request.setMethod(1);
+                        RequestTask task = factory.request;
                         task.url = url;
                         task.mParams.params.put("api_key", "YOUR_API_KEY");
-                        factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+                        factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
                         File file2 = new File(imagePath);
-                        factory.owner.mParams.putFile("image_file", file2);
-                        factory.owner.mParams.params.put("return_attributes", "age");
-                        RequestTask request = factory.owner;
+                        factory.request.mParams.putFile("image_file", file2);
+                        factory.request.mParams.params.put("return_attributes", "age");
+                        RequestTask request = factory.request;
                         request.callback = new AgeResultCallback(this);
                         request.execute();
                     }
@@ -404,15 +404,15 @@ public class FaceResultActivity extends BaseActivity {
 
                     String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
                     BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
-                    factory.owner.setMethod(1);
-                    RequestTask task = factory.owner;
+                    factory.request.setMethod(1);
+                    RequestTask task = factory.request;
                     task.url = url;
                     task.mParams.params.put("api_key", "YOUR_API_KEY");
-                    factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+                    factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
                     File file2 = new File(imagePath);
-                    factory.owner.mParams.putFile("image_file", file2);
-                    factory.owner.mParams.params.put("return_attributes", "emotion");
-                    RequestTask request = factory.owner;
+                    factory.request.mParams.putFile("image_file", file2);
+                    factory.request.mParams.params.put("return_attributes", "emotion");
+                    RequestTask request = factory.request;
                     request.callback = new EmotionResultCallback(this);
                     request.execute();
 
@@ -427,15 +427,15 @@ public class FaceResultActivity extends BaseActivity {
                 File file = new File(templatePath);
                 String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
                 BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
-                factory.owner.setMethod(1);
-                RequestTask task = factory.owner;
+                factory.request.setMethod(1);
+                RequestTask task = factory.request;
                 task.url = url;
                 task.mParams.params.put("api_key", "YOUR_API_KEY");
-                factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+                factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
                 File file2 = new File(imagePath);
-                factory.owner.mParams.putFile("image_file", file2);
-                factory.owner.mParams.params.put("return_attributes", "beauty");
-                RequestTask request = factory.owner;
+                factory.request.mParams.putFile("image_file", file2);
+                factory.request.mParams.params.put("return_attributes", "beauty");
+                RequestTask request = factory.request;
                 request.callback = new GlamourRatingCallback(this);
                 request.execute();
             }
@@ -449,15 +449,15 @@ public class FaceResultActivity extends BaseActivity {
             File file = new File(templatePath);
             String url = "https://api-cn.faceplusplus.com/facepp/v3/detect";
             BaseRequest.RequestHolder<HostFallbackRequest> factory = new HostFallbackRequest.HostFallbackFactory();
-            factory.owner.setMethod(1);
-            RequestTask task = factory.owner;
+            factory.request.setMethod(1);
+            RequestTask task = factory.request;
             task.url = url;
             task.mParams.params.put("api_key", "YOUR_API_KEY");
-            factory.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+            factory.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
             File file2 = new File(imagePath);
-            factory.owner.mParams.putFile("image_file", file2);
-            factory.owner.mParams.params.put("return_attributes", "skinstatus");
-            RequestTask request = factory.owner;
+            factory.request.mParams.putFile("image_file", file2);
+            factory.request.mParams.params.put("return_attributes", "skinstatus");
+            RequestTask request = factory.request;
             request.callback = new SkinAnalyzerCallback(this);
             request.execute();
 

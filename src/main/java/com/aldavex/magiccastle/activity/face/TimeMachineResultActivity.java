@@ -103,16 +103,16 @@ public class TimeMachineResultActivity extends BaseActivity {
 
 
         BaseRequest.RequestHolder<HostFallbackRequest> builder = new HostFallbackRequest.HostFallbackFactory();
-        builder.owner.setMethod(1);
-        builder.owner.url = "https://api-cn.faceplusplus.com/facepp/v1/face/thousandlandmark";
-        builder.owner.mParams.params.put("api_key", "YOUR_API_KEY");
-        builder.owner.mParams.params.put("api_secret", "YOUR_API_SECRET");
+        builder.request.setMethod(1);
+        builder.request.url = "https://api-cn.faceplusplus.com/facepp/v1/face/thousandlandmark";
+        builder.request.mParams.params.put("api_key", "YOUR_API_KEY");
+        builder.request.mParams.params.put("api_secret", "YOUR_API_SECRET");
         File mUploadFile = new File(imagePath);
         // The photo at imagePath is uploaded as the image_file part.
-        builder.owner.mParams.putFile("image_file", mUploadFile);
+        builder.request.mParams.putFile("image_file", mUploadFile);
 
-        builder.owner.mParams.params.put("return_landmark", "all");
-        builder.owner.callback = new HttpCallback(){
+        builder.request.mParams.params.put("return_landmark", "all");
+        builder.request.callback = new HttpCallback(){
             @Override
             public void onSuccess(RequestTask req, Object args) {
                 //request result
@@ -128,7 +128,7 @@ public class TimeMachineResultActivity extends BaseActivity {
             }
 
         };
-        builder.owner.execute();
+        builder.request.execute();
 
         // The name has minute resolution, so two saves within the same minute get the same name.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH:mm");
