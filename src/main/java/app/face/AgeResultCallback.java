@@ -24,10 +24,9 @@ public class AgeResultCallback extends HttpCallback {
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
 
-        String result = response + "";
-        Gson jsonParser = new Gson();
+        Gson gson = new Gson();
 
-        activity.ageResult = jsonParser.fromJson(response.toString(), AgeResultVo.class);
+        activity.ageResult = gson.fromJson(response.toString(), AgeResultVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.ageResult.getFaces())) {
@@ -45,8 +44,6 @@ public class AgeResultCallback extends HttpCallback {
 
     @Override
     public void onError(RequestTask requestTask, HttpErrorException exception, Object response) {
-
-        String string = exception.getErrorCode() + " / " + exception.getMessage();
 
         ErrorNetworkDialog.requestSubscription();
     }

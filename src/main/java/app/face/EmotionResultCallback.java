@@ -23,9 +23,8 @@ public class EmotionResultCallback extends HttpCallback {
 
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
-        String result = response + "";
-        Gson jsonParser = new Gson();
-        activity.emotionResult = jsonParser.fromJson(response.toString(), EmotionVo.class);
+        Gson gson = new Gson();
+        activity.emotionResult = gson.fromJson(response.toString(), EmotionVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.emotionResult.getFaces())) {
@@ -68,8 +67,6 @@ public class EmotionResultCallback extends HttpCallback {
 
     @Override
     public void onError(RequestTask requestTask, HttpErrorException exception, Object response) {
-
-        String string = exception.getErrorCode() + " / " + exception.getMessage();
 
         ErrorNetworkDialog.requestSubscription();
     }

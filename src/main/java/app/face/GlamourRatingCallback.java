@@ -24,9 +24,8 @@ public class GlamourRatingCallback extends HttpCallback {
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
 
-        String result = response + "";
-        Gson jsonParser = new Gson();
-        activity.glamourResult = jsonParser.fromJson(response.toString(), GlamourRatingVo.class);
+        Gson gson = new Gson();
+        activity.glamourResult = gson.fromJson(response.toString(), GlamourRatingVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1, activity.glamourResult.getFaces())) {
@@ -90,8 +89,6 @@ public class GlamourRatingCallback extends HttpCallback {
 
     @Override
     public void onError(RequestTask requestTask, HttpErrorException exception, Object response) {
-
-        String string = exception.getErrorCode() + " / " + exception.getMessage();
 
         ErrorNetworkDialog.requestSubscription();
     }

@@ -22,9 +22,8 @@ public class SkinAnalyzerCallback extends HttpCallback {
 
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
-        String result = response + "";
-        Gson jsonParser = new Gson();
-        activity.skinAnalyzerResult = jsonParser.fromJson(response.toString(), SkinAnalyzerVo.class);
+        Gson gson = new Gson();
+        activity.skinAnalyzerResult = gson.fromJson(response.toString(), SkinAnalyzerVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity. validateFace(1,activity.skinAnalyzerResult.getFaces())) {
@@ -32,8 +31,6 @@ public class SkinAnalyzerCallback extends HttpCallback {
             return;
 
         }
-
-        activity.skinAnalyzerResult.getFaces().get(0).getAttributes().getSkinstatus().getAcne();
 
         // These are boxed Doubles, so a missing field unboxes to a NullPointerException when it is
         // rounded below.
@@ -78,8 +75,6 @@ public class SkinAnalyzerCallback extends HttpCallback {
 
     @Override
     public void onError(RequestTask requestTask, HttpErrorException exception, Object response) {
-
-        String string = exception.getErrorCode() + " / " + exception.getMessage();
 
         ErrorNetworkDialog.requestSubscription();
     }

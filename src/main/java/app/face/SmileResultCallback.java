@@ -22,9 +22,8 @@ public class SmileResultCallback extends HttpCallback {
 
     @Override
     public void onSuccess(RequestTask requestTask, Object response) {
-        String result = response + "";
-        Gson jsonParser = new Gson();
-        activity.smileResult = jsonParser.fromJson(response.toString(), SmileResultVo.class);
+        Gson gson = new Gson();
+        activity.smileResult = gson.fromJson(response.toString(), SmileResultVo.class);
         // Only the first face is read below, so it must exist; validateFace returning true ends
         // handling early.
         if (activity.validateFace(1,activity.smileResult.getFaces())) {
@@ -42,8 +41,6 @@ public class SmileResultCallback extends HttpCallback {
 
     @Override
     public void onError(RequestTask requestTask, HttpErrorException exception, Object response) {
-
-        String string = exception.getErrorCode() + " / " + exception.getMessage();
 
         ErrorNetworkDialog.requestSubscription();
     }

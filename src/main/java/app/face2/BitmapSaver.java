@@ -34,9 +34,6 @@ public final class BitmapSaver implements Runnable {
             return;
         }
 
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-
         try {
             ContentResolver resolver = AppApplication.instance.getContentResolver();
             Uri uri = Uri.parse(String.format("file://%s", StorageUtil.pendingValue));

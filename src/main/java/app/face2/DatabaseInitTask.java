@@ -22,8 +22,8 @@ import java.io.File;
  */
 public class DatabaseInitTask extends AsyncTask {
     @Override
-    public Object doInBackground(Object outState) {
-        AppApplication application = (AppApplication) outState;
+    public Object doInBackground(Object app) {
+        AppApplication application = (AppApplication) app;
         // Secondary processes skip billing, database copy and cache loading, but still wait and
         // still post the start event.
         if (application.isMainProcess()) {

@@ -1,5 +1,6 @@
 package app.face2;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -11,7 +12,7 @@ public class PermissionHelper {
     /**
      * Order matters: the result handler reads only the first two entries, camera and read storage.
      */
-    public static final String[] cameraPermissions = new String[] { "android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
+    public static final String[] cameraPermissions = new String[] { Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
 
     /**
      * The target hears whether the camera and read-storage permissions are granted.
@@ -52,7 +53,7 @@ public class PermissionHelper {
         AppApplication context = AppApplication.instance;
         AlertDialog dialog = new AlertDialog();
         dialog.setTitle(title)
-            .setMessage((CharSequence) message)
+            .setMessage(message)
             .setButtonTextResIds(new Integer[] { Integer.valueOf(R.string.ok), Integer.valueOf(R.string.setting) })
             .setOnButtonClickListener(new SettingsDialogListener(context, false))
             .showWithDefaultTag();

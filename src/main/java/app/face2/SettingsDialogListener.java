@@ -16,11 +16,11 @@ import com.aldavex.magiccastle.foundation.widget.BaseDialog;
  */
 public final class SettingsDialogListener implements BaseDialog.OnButtonClickListener {
     public final Context context;
-    public final boolean reloadOnClose;
+    public final boolean exitOnClose;
 
-    public SettingsDialogListener(Context context, boolean reloadOnClose) {
+    public SettingsDialogListener(Context context, boolean exitOnClose) {
         this.context = context;
-        this.reloadOnClose = reloadOnClose;
+        this.exitOnClose = exitOnClose;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SettingsDialogListener implements BaseDialog.OnButtonClickLis
             }
         }
         // Runs for every button, after the settings page is launched.
-        if (reloadOnClose) {
+        if (exitOnClose) {
             AppApplication.instance.exitApp(false);
         }
         // Returning false leaves dismissal handling to the dialog.

@@ -11,43 +11,10 @@ import org.opencv.core.Point;
 public class FaceContourBuilder {
 
     /**
-     * This one list is shared by every caller for the life of the class. It is public and mutable,
-     * so code outside this class can add, remove or clear entries. The builder makes no assumption
-     * about what the list already holds.
-     *
-     * Every call appends to this same list and nothing here removes entries. After n calls it
-     * holds n contours, and the earlier ones stay first. ArrayList is not synchronized, so callers
-     * on different threads must take turns for the list to stay consistent.
-     *
-     * Shared by every caller and every call: this class never clears or replaces the list, so it
-     * grows by one contour per call. Anything that draws or measures "the" eyebrow must read the
-     * last element or clear the list first. ArrayList is not synchronized, so calls from more than
-     * one thread need outside locking.
-     *
-     * A single static list shared by every caller and every call of this class. It lives as long
-     * as the class stays loaded, so contours from earlier records stay in it until some caller
-     * removes them.
-     *
-     * This list is static and shared by every caller, and nothing in this class ever clears it.
-     * Each call to collectLeftEyelid appends one more contour. Calling it twice with the same
-     * input leaves two identical contours, at indexes 0 and 1. ArrayList is not synchronized, so
-     * callers on different threads must coordinate their access. The MatOfPoint entries hold
-     * native OpenCV memory and stay referenced for as long as the list keeps them.
-     *
-     * This list is static, so every caller and every thread shares it, and nothing in this class
-     * ever clears it. Each call to either builder appends one more contour, so the list keeps
-     * growing for the life of the class. A caller that wants only the current face has to clear
-     * the list before building. Otherwise contours from earlier faces stay in it and are drawn or
-     * measured again. Each element is a MatOfPoint, which holds native OpenCV memory. That memory
-     * stays reachable as long as the element is in this list.
-     *
-     * This list is never cleared here. Each call appends one more contour, so two calls leave two
-     * right-eyebrow contours of 64 points each. Anything that must see only the latest face has to
-     * clear or copy the list itself.
-     *
-     * This list is static and public, so it is shared by every caller and any code can change it.
-     * Nothing in this class clears it, so contours from earlier calls stay in it. Each MatOfPoint
-     * wraps native OpenCV memory, which stays reachable for as long as the list holds it.
+     * One list shared by every caller for the life of the class. Each builder appends one contour
+     * (a MatOfPoint, which holds native OpenCV memory) and returns this same list, raw-typed.
+     * Only rightEyeContours clears it first; a caller that wants one face's contours clears it
+     * before building. ArrayList is not synchronized, so callers on different threads take turns.
      */
     public static ArrayList<MatOfPoint> contours = new ArrayList<MatOfPoint>();
 
@@ -348,12 +315,8 @@ public class FaceContourBuilder {
         return contours;
     }
 
-    /**
-     * All state here lives in one static list shared by every caller, so results from one face stay
-     * visible to every later call unless someone clears the list.
-     */
     // Appends the left nose landmarks as one contour to the shared list and returns that list.
-    public static ArrayList buildNoseContour( KeyImportVo vo ){
+    public static ArrayList buildLeftNoseContour( KeyImportVo vo ){
         // The 63 points go in index order, 0 through 62. A MatOfPoint keeps that order, and OpenCV
         // drawing and filling join consecutive points into edges and close the last point back to
         // the first, so reordering them changes the outline. MatOfPoint stores integer pairs, and
@@ -438,16 +401,12 @@ public class FaceContourBuilder {
     }
 
     /**
-     * Static helper that turns imported landmark coordinates into OpenCV contours, collected in one
-     * list shared by the whole process.
-     */
-    /**
      * Adds the left eyebrow contour, built from the 64 left eyebrow landmarks, to the shared contour list.
      *
      * @param vo the imported face data holding the landmarks
      * @return the shared contour list
      */
-    public static ArrayList addLeftEyebrowContour(KeyImportVo vo){
+    public static ArrayList buildLeftEyebrowContour(KeyImportVo vo){
         // All 64 points are built before add runs. If the face, landmark, eyebrow or any single
         // point getter yields null, the NullPointerException leaves the list unchanged rather than
         // holding a partial contour. MatOfPoint keeps points in the order given, so indices 0 to
@@ -626,7 +585,7 @@ public class FaceContourBuilder {
      * contour added so far, and this call's contour is at index contours.size() - 1. The raw
      * ArrayList type lets callers read elements as MatOfPoint only through a cast.
      */
-    public static ArrayList collectLeftEyelid(KeyImportVo keyImportVo) {
+    public static ArrayList buildLeftEyelidContour(KeyImportVo keyImportVo) {
         // The Point arguments are all evaluated before add runs. If getFace, getLandmark,
         // getLeft_eye_eyelid or any numbered point getter returns null, a NullPointerException is
         // thrown and the list is left unchanged. The points must stay in index order, because
@@ -945,13 +904,8 @@ public class FaceContourBuilder {
         return contours;
     }
 
-    /**
-     * Collects landmark outlines as OpenCV contours. Every method works on the one static list below
-     * and returns that same list, not a copy. A reference a caller keeps therefore changes on the next
-     * call to either method.
-     */
     //Nose (appends to the contours already collected, does not clear them)
-    public static ArrayList noseContours(KeyImportVo vo) {
+    public static ArrayList buildRightNoseContour(KeyImportVo vo) {
         // Adds exactly one contour of 63 points, taken from nose_right_62 down to nose_right_0 in
         // that order. The order of the points is the order in which the outline is traced, so
         // reordering them changes the shape. Each point's getter chain is walked twice, once for x
@@ -977,12 +931,8 @@ public class FaceContourBuilder {
         return contours;
     }
 
-    /**
-     * Builds OpenCV contours from face landmark points. All state is static, so every caller reads and
-     * writes the same contour list.
-     */
     //收集右侧 eyebrow
-    public static ArrayList collectRightEyebrow(KeyImportVo keyImportVo) {
+    public static ArrayList buildRightEyebrowContour(KeyImportVo keyImportVo) {
         // The 64 points go in index order, 0 through 63. MatOfPoint keeps that order, and OpenCV
         // treats consecutive points as connected edges of the contour, so reordering or skipping
         // an index changes the drawn or filled shape. Every Point is built before add runs. If any
@@ -1063,80 +1013,75 @@ public class FaceContourBuilder {
         return contours;
     }
 
-    /**
-     * Turns the landmark values held in a KeyImportVo into OpenCV contours. All state lives in one
-     * static list, so calling the method again, even with the same vo, appends another contour to that
-     * list. Each call adds exactly one contour.
-     */
     // Appends the 63 right-eyelid landmarks as one contour to the shared list and returns that list.
 	public static ArrayList buildRightEyelidContour(KeyImportVo vo){
 		// The argument list is built in full before add runs. If vo, the face, the landmark, the
 		// eyelid group or any numbered point getter returns null, a NullPointerException is thrown
 		// and the shared list is left unchanged.
 		contours.add(new MatOfPoint(
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_0().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_0().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_1().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_1().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_2().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_2().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_3().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_3().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_4().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_4().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_5().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_5().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_6().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_6().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_7().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_7().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_8().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_8().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_9().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_9().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_10().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_10().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_11().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_11().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_12().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_12().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_13().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_13().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_14().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_14().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_15().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_15().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_16().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_16().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_17().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_17().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_18().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_18().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_19().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_19().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_20().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_20().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_21().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_21().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_22().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_22().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_23().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_23().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_24().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_24().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_25().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_25().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_26().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_26().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_27().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_27().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_28().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_28().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_29().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_29().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_30().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_30().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_31().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_31().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_32().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_32().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_33().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_33().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_34().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_34().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_35().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_35().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_36().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_36().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_37().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_37().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_38().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_38().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_39().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_39().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_40().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_40().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_41().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_41().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_42().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_42().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_43().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_43().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_44().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_44().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_45().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_45().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_46().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_46().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_47().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_47().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_48().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_48().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_49().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_49().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_50().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_50().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_51().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_51().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_52().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_52().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_53().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_53().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_54().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_54().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_55().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_55().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_56().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_56().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_57().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_57().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_58().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_58().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_59().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_59().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_60().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_60().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_61().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_61().getY()),
-		new org.opencv.core.Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_62().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_62().getY())
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_0().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_0().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_1().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_1().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_2().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_2().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_3().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_3().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_4().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_4().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_5().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_5().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_6().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_6().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_7().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_7().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_8().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_8().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_9().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_9().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_10().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_10().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_11().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_11().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_12().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_12().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_13().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_13().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_14().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_14().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_15().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_15().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_16().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_16().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_17().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_17().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_18().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_18().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_19().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_19().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_20().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_20().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_21().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_21().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_22().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_22().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_23().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_23().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_24().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_24().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_25().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_25().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_26().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_26().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_27().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_27().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_28().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_28().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_29().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_29().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_30().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_30().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_31().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_31().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_32().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_32().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_33().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_33().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_34().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_34().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_35().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_35().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_36().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_36().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_37().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_37().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_38().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_38().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_39().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_39().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_40().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_40().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_41().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_41().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_42().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_42().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_43().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_43().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_44().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_44().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_45().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_45().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_46().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_46().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_47().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_47().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_48().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_48().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_49().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_49().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_50().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_50().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_51().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_51().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_52().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_52().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_53().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_53().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_54().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_54().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_55().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_55().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_56().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_56().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_57().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_57().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_58().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_58().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_59().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_59().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_60().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_60().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_61().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_61().getY()),
+		new Point(vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_62().getX(), vo.getFace().getLandmark().getRight_eye_eyelid().getRight_eye_eyelid_62().getY())
 		));
 		// Returns the shared static list itself, not a copy holding only the new contour. Changes
 		// a caller makes to the result also change what later calls see. After this call the new

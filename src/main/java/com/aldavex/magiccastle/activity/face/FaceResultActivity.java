@@ -88,8 +88,8 @@ public class FaceResultActivity extends BaseActivity {
     /**
      * Static entry used by the landmark callback to hand the raw response to this activity.
      */
-    public static void dispatchResult(FaceResultActivity seft, Object result) {
-        seft.parseResult(result);
+    public static void dispatchResult(FaceResultActivity activity, Object result) {
+        activity.parseResult(result);
     }
 
     /**
@@ -113,14 +113,14 @@ public class FaceResultActivity extends BaseActivity {
         resultImage.setImageBitmap(normalBitmap);
         // 绘制人脸轮廓
         try {
-            getFilterGlass(null);
+            drawFaceContours(null);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
     // 在图片上绘制人脸轮廓
-    public void getFilterGlass(View view) throws IOException {
+    public void drawFaceContours(View view) throws IOException {
         ImageView imgView = resultImage;
         Mat cloneMat = matrix.clone();
         // If the face rectangle or landmarks are missing, validateFace shows a toast and finishes
@@ -130,13 +130,13 @@ public class FaceResultActivity extends BaseActivity {
         // full list; the shared list is cleared first, so it holds only this face.
         FaceContourBuilder.contours.clear();
         FaceContourBuilder.rightEyeContours(faceInfo);
-        FaceContourBuilder.addLeftEyebrowContour(faceInfo);
-        FaceContourBuilder.collectRightEyebrow(faceInfo);
+        FaceContourBuilder.buildLeftEyebrowContour(faceInfo);
+        FaceContourBuilder.buildRightEyebrowContour(faceInfo);
         FaceContourBuilder.buildLeftEyeContour(faceInfo);
-        FaceContourBuilder.collectLeftEyelid(faceInfo);
+        FaceContourBuilder.buildLeftEyelidContour(faceInfo);
         FaceContourBuilder.buildRightEyelidContour(faceInfo);
-        FaceContourBuilder.buildNoseContour(faceInfo);
-        FaceContourBuilder.noseContours(faceInfo);
+        FaceContourBuilder.buildLeftNoseContour(faceInfo);
+        FaceContourBuilder.buildRightNoseContour(faceInfo);
         FaceContourBuilder.buildUpperLipContour(faceInfo);
         FaceContourBuilder.buildLowerLipContour(faceInfo);
         List<MatOfPoint> allFaceContours = FaceContourBuilder.buildFaceContours(faceInfo);
@@ -203,11 +203,11 @@ public class FaceResultActivity extends BaseActivity {
      * Both "gender" and "Face_Dream" get the same value. initData reads only "Face_Dream" and
      * stores it in the gender field, which then picks the analysis mode.
      */
-    public static void openResultPage(String image_patch, int face_Dream) {
+    public static void openResultPage(String imagePath, int faceType) {
         Intent data = new Intent();
-        data.putExtra("IMG", image_patch);
-        data.putExtra("gender", face_Dream);
-        data.putExtra("Face_Dream", face_Dream);
+        data.putExtra("IMG", imagePath);
+        data.putExtra("gender", faceType);
+        data.putExtra("Face_Dream", faceType);
         ActivityTracker.getInstance().launch(".activity.face.FaceResult", data, -1);
 
     }

@@ -69,7 +69,6 @@ public class FaceScanningActivity extends BaseActivity {
         ((ImageView) findViewById(R.id.photo)).setImageBitmap(bitmap);
 
         long time = 5000;
-        long now = System.currentTimeMillis();
         scanTimer = new FaceScanningTimer(this, time, 1);
         scanTimer.start();
     }

@@ -90,7 +90,7 @@ public class TakeFacePhotoActivity extends BaseActivity {
         cameraController = new Camera1Controller();
         cameraController.targetFrameRate = 25;
         cameraController.resolutionLevel = 3;
-        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        SurfaceView surfaceView = findViewById(R.id.surfaceView);
         // Without a SurfaceView, the preview is moved onto surfaceTexture only when a camera
         // exists and state is not 0. Any error there is ignored, and the preview stays as it was.
         if (surfaceView == null) {
@@ -112,7 +112,7 @@ public class TakeFacePhotoActivity extends BaseActivity {
         takePhotoButton = findViewById(R.id.btnTakePhoto);
         chooseImageButton = findViewById(R.id.btnChooseImage);
         switchCameraButton = findViewById(R.id.btnSwitchCamera);
-        photoView = (ImageView) findViewById(R.id.photo);
+        photoView = findViewById(R.id.photo);
         // The camera thread starts only after permission is granted and only while state is 0, so
         // a repeated grant does not start a second thread.
         PermissionHelper.requestCameraPermission(new PermissionHelper.PermissionTarget() {
@@ -155,14 +155,14 @@ public class TakeFacePhotoActivity extends BaseActivity {
         CameraController controller = cameraController;
         Handler handler = controller.handler;
         // With a handler, the switch goes to the camera thread as message 1. Otherwise only the
-        // facing for the next open flips: 1 becomes 0, and any other value becomes 1.
+        // facing for the next open flips: front becomes back, and any other value becomes front.
         if (handler != null) {
             handler.sendEmptyMessage(1);
-        } else if (controller.cameraFacing == 1) {
+        } else if (controller.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             // 相机未打开时只切换要使用的摄像头
-            controller.cameraFacing = 0;
+            controller.cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
         } else {
-            controller.cameraFacing = 1;
+            controller.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         }
     }
 
@@ -277,8 +277,8 @@ public class TakeFacePhotoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick changes nothing.
-        if (resultCode == -1) {
+        // A cancelled pick changes nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188:
                     List<MediaItem> selectList = PickerResults.getSelectedMedia(data);
@@ -286,9 +286,9 @@ public class TakeFacePhotoActivity extends BaseActivity {
                     // one wins and its path becomes imagePath.
                     for (int i = 0; i < selectList.size(); i++) {
                         MediaItem local = selectList.get(i);
-                        final int muMediaType = SystemUtils.getMediaType(local.getPictureType());
+                        final int mediaType = SystemUtils.getMediaType(local.getPictureType());
                         //原图path
-                        switch (muMediaType) {
+                        switch (mediaType) {
                             case 1:
                                 cancelButton.setVisibility(View.VISIBLE);
                                 confirmButton.setVisibility(View.VISIBLE);

@@ -116,7 +116,6 @@ public class TimeMachineResultActivity extends BaseActivity {
             @Override
             public void onSuccess(RequestTask req, Object args) {
                 //request result
-                String response = "" + args;
                 // Parsing and drawing happen only on success.
                 onLandmarkResult(args);
             }
@@ -124,7 +123,6 @@ public class TimeMachineResultActivity extends BaseActivity {
             @Override
             public void onError(RequestTask req, HttpErrorException e, Object args) {
                 //request error
-                String message = e.getErrorCode() + " / " + e.getMessage();
             }
 
         };
@@ -137,11 +135,10 @@ public class TimeMachineResultActivity extends BaseActivity {
 
     }
     /**
-     * landmarkResult has to be set before convertToNormal runs, because getFilterGlass reads it.
+     * landmarkResult has to be set before convertToNormal runs, because drawFaceContours reads it.
      */
     public final void onLandmarkResult(Object args) {
-        Gson p = new Gson();
-        landmarkResult = p.fromJson(args.toString(), KeyImportVo.class);
+        landmarkResult = new Gson().fromJson(args.toString(), KeyImportVo.class);
         // imagePath must point to a decodable image, since convertToNormal reads this bitmap's
         // size directly.
         sourceBitmap = BitmapFactory.decodeFile(imagePath);
@@ -162,19 +159,19 @@ public class TimeMachineResultActivity extends BaseActivity {
         resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.RGB_565);
 
         Utils.bitmapToMat(sourceBitmap ,rgbMat);//convert original bitmap to Mat
-        // processedMat is kept on the activity because getFilterGlass starts from it.
-        Imgproc.cvtColor(rgbMat, processedMat, 0);
+        // processedMat is kept on the activity because drawFaceContours starts from it.
+        Imgproc.cvtColor(rgbMat, processedMat, Imgproc.COLOR_BGR2BGRA);
         Utils.matToBitmap(processedMat, resultBitmap); //convert mat to bitmap
         imageView.setImageBitmap(resultBitmap);
 
         try {
-            getFilterGlass(null);
+            drawFaceContours(null);
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public void getFilterGlass(View v) throws IOException {
+    public void drawFaceContours(View v) throws IOException {
 
         // Drawing goes onto a clone, so processedMat stays undrawn and repeated calls start from a
         // clean image.
@@ -182,14 +179,14 @@ public class TimeMachineResultActivity extends BaseActivity {
 
         FaceContourBuilder.contours.clear();
         FaceContourBuilder.rightEyeContours(landmarkResult);
-        FaceContourBuilder.addLeftEyebrowContour(landmarkResult);
-        FaceContourBuilder.collectRightEyebrow(landmarkResult);
+        FaceContourBuilder.buildLeftEyebrowContour(landmarkResult);
+        FaceContourBuilder.buildRightEyebrowContour(landmarkResult);
         FaceContourBuilder.buildLeftEyeContour(landmarkResult);
 
-        FaceContourBuilder.collectLeftEyelid(landmarkResult);
+        FaceContourBuilder.buildLeftEyelidContour(landmarkResult);
         FaceContourBuilder.buildRightEyelidContour(landmarkResult);
-        FaceContourBuilder.buildNoseContour(landmarkResult);
-        FaceContourBuilder.noseContours(landmarkResult);
+        FaceContourBuilder.buildLeftNoseContour(landmarkResult);
+        FaceContourBuilder.buildRightNoseContour(landmarkResult);
 
         FaceContourBuilder.buildUpperLipContour(landmarkResult);
         FaceContourBuilder.buildLowerLipContour(landmarkResult);
@@ -197,8 +194,8 @@ public class TimeMachineResultActivity extends BaseActivity {
         List<MatOfPoint> contours = FaceContourBuilder.buildFaceContours(landmarkResult);
 
         // The landmark contours are drawn as open polylines, one pixel thick.
-        Imgproc.polylines(filterMat,contours,false, lineColor,1, 16, 0);
-        Bitmap drawContourBitmap = Bitmap.createBitmap((int) filterMat.width(),  (int) filterMat.height(), Bitmap.Config.ARGB_8888);
+        Imgproc.polylines(filterMat,contours,false, lineColor,1, Imgproc.LINE_AA, 0);
+        Bitmap drawContourBitmap = Bitmap.createBitmap(filterMat.width(), filterMat.height(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(filterMat, drawContourBitmap);
         imageView.setImageBitmap(drawContourBitmap);
         // The pixels are already copied into drawContourBitmap, so the Mat can be freed.

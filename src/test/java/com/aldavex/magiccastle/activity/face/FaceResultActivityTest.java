@@ -207,7 +207,7 @@ public class FaceResultActivityTest {
         assertOverlay(age.resultImage, age.faceInfo);
         // drawing again draws this face alone
         int contours = FaceContourBuilder.contours.size();
-        age.getFilterGlass(null);
+        age.drawFaceContours(null);
         assertEquals(contours, FaceContourBuilder.contours.size());
 
         FaceResultActivity smile = open(photo(true), 4);
