@@ -26,10 +26,10 @@ public final class CredentialDeleteOp extends CredentialOperation<Status> {
   }
 
   @Override
-  public final void execute(Context context, CredentialsService client) throws RemoteException {
+  public final void execute(Context context, CredentialsService service) throws RemoteException {
     // The credential is wrapped in a delete request before being sent.
     CredentialDeleteRequest request = new CredentialDeleteRequest(credential);
-    client.delete(new StatusResultCallback(this), request);
+    service.delete(new StatusResultCallback(this), request);
   }
 
   @Override

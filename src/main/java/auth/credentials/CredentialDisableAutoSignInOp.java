@@ -19,8 +19,8 @@ public final class CredentialDisableAutoSignInOp extends CredentialOperation<Sta
   }
 
   @Override
-  public final void execute(Context context, CredentialsService client) throws RemoteException {
-    client.disableAutoSignIn(new StatusResultCallback(this));
+  public final void execute(Context context, CredentialsService service) throws RemoteException {
+    service.disableAutoSignIn(new StatusResultCallback(this));
   }
 
   @Override

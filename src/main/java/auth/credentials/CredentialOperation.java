@@ -29,7 +29,7 @@ public abstract class CredentialOperation<R extends Result> extends ApiOperation
   @Override
   public void doExecute(Api.AnyClient client) throws RemoteException {
     // The client must be a CredentialsServiceClient or this cast fails.
-    CredentialsServiceClient apiClient = (CredentialsServiceClient) client;
-    execute(apiClient.getContext(), (CredentialsService) apiClient.getService());
+    CredentialsServiceClient serviceClient = (CredentialsServiceClient) client;
+    execute(serviceClient.getContext(), serviceClient.getService());
   }
 }

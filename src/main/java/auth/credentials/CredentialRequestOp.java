@@ -25,9 +25,9 @@ public final class CredentialRequestOp extends CredentialOperation<CredentialReq
   }
 
   @Override
-  public final void execute(Context context, CredentialsService client) throws RemoteException {
+  public final void execute(Context context, CredentialsService service) throws RemoteException {
     // The callback holds this operation and sets its result when the service replies.
-    client.request(new CredentialRequestCallback(this), request);
+    service.request(new CredentialRequestCallback(this), request);
   }
 
   @Override

@@ -25,11 +25,11 @@ public final class CredentialSaveOp extends CredentialOperation<Status> {
   }
 
   @Override
-  public final void execute(Context context, CredentialsService client)
+  public final void execute(Context context, CredentialsService service)
       throws RemoteException {
     // The credential is wrapped in a save request before being sent.
     CredentialSaveRequest request = new CredentialSaveRequest(credential);
-    client.save(new StatusResultCallback(this), request);
+    service.save(new StatusResultCallback(this), request);
   }
 
   @Override

@@ -11,14 +11,14 @@ import common.api.internal.ResultHolder;
  * or the cast fails.
  */
 public final class StatusResultCallback extends CredentialsCallbackStub {
-  public ResultHolder<Status> callback;
+  public ResultHolder<Status> resultHolder;
 
-  public StatusResultCallback(ResultHolder<Status> callback) {
-    this.callback = callback;
+  public StatusResultCallback(ResultHolder<Status> resultHolder) {
+    this.resultHolder = resultHolder;
   }
 
   @Override
   public final void onStatusResult(Status status) {
-    ((ApiOperation) callback).setResult(status);
+    ((ApiOperation) resultHolder).setResult(status);
   }
 }

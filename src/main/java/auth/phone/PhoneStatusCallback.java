@@ -19,8 +19,7 @@ public final class PhoneStatusCallback extends PhoneStatusCallbackStub {
   public final void onResult(Status status) {
     // Completes the task taken at execute time, so this callback must not fire before execute has
     // stored it.
-    TaskCompletionSource<Void> taskCompletionSource;
-    taskCompletionSource = phoneTask.taskResult;
+    TaskCompletionSource<Void> taskCompletionSource = phoneTask.taskCompletionSource;
     // Success completes with a null result; any other status becomes an ApiException carrying that
     // status.
     if (status.isSuccess()) {

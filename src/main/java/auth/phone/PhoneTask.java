@@ -3,7 +3,6 @@ package auth.phone;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.auth_api_phone.PhoneAuthClient;
-import com.google.android.gms.internal.auth_api_phone.PhoneAuthService;
 
 import common.api.Api;
 import common.api.internal.ApiTask;
@@ -11,7 +10,7 @@ import tasks.TaskCompletionSource;
 
 public abstract class PhoneTask extends ApiTask {
 
-  public TaskCompletionSource<Void> taskResult;
+  public TaskCompletionSource<Void> taskCompletionSource;
 
   public PhoneTask(PhoneTaskImpl unused) {}
 
@@ -23,7 +22,7 @@ public abstract class PhoneTask extends ApiTask {
     PhoneAuthClient client = (PhoneAuthClient) anyClient;
     // Stored before starting the service call, because the callback reads it when the result
     // arrives.
-    this.taskResult = taskCompletionSource;
-    ((PhoneAuthService) client.getService()).start(new PhoneStatusCallback((PhoneTaskImpl) this));
+    this.taskCompletionSource = taskCompletionSource;
+    client.getService().start(new PhoneStatusCallback((PhoneTaskImpl) this));
   }
 }

@@ -1,6 +1,5 @@
 package auth.proxy;
 
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,7 +12,6 @@ import common.api.Api;
 import common.api.ApiClient;
 import common.api.Result;
 import common.api.internal.ApiOperation;
-import identity.account.AuthService;
 
 /**
  * Turns automatic sign-in on or off by sending a hand-written parcel to the account service.
@@ -34,10 +32,8 @@ public final class AutoSignInToggleOp extends ApiOperation {
 
   @Override
   public final void doExecute(Api.AnyClient anyClient) throws RemoteException {
-    IInterface service = ((AccountServiceClient) anyClient).getService();
-    boolean enabled = this.enabled;
+    BaseProxy proxy = ((AccountServiceClient) anyClient).getService();
     // The call is written into the parcel by hand and sent as transaction 1.
-    BaseProxy proxy = (AuthService) service;
     Parcel parcel = proxy.createRequestParcel();
     ParcelWriter.writeBoolean(parcel, enabled);
     // No reply is awaited, so the operation succeeds once the call is sent.

@@ -1,6 +1,5 @@
 package auth.proxy;
 
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -13,7 +12,6 @@ import common.api.Api;
 import common.api.ApiClient;
 import common.api.Result;
 import common.api.internal.ApiOperation;
-import identity.account.AuthService;
 
 /**
  * Looks up an account by email through transaction 2; the reply arrives on an AccountCallback.
@@ -30,11 +28,9 @@ public final class FetchEmailOp extends ApiOperation {
   @Override
   public final void doExecute(Api.AnyClient anyClient)
       throws RemoteException {
-    IInterface service = ((AccountServiceClient) anyClient).getService();
+    BaseProxy proxy = ((AccountServiceClient) anyClient).getService();
     AccountCallback callback = new AccountCallback(this);
-    String email = this.email;
     // The call is written into the parcel by hand and sent as transaction 2.
-    BaseProxy proxy = (AuthService) service;
     // The callback interface is written before the email; the service reads them in that order.
     Parcel parcel = proxy.createRequestParcel();
     ParcelWriter.writeInterface(parcel, callback);

@@ -23,10 +23,10 @@ public abstract class ProxyOperation extends ApiOperation {
 
   @Override
   public void doExecute(Api.AnyClient client) throws RemoteException {
-    ProxyServiceClient apiClient = (ProxyServiceClient) client;
+    ProxyServiceClient serviceClient = (ProxyServiceClient) client;
     // The returned context is not used.
-    apiClient.getContext();
-    ProxyService service = (ProxyService) apiClient.getService();
+    serviceClient.getContext();
+    ProxyService service = serviceClient.getService();
     // The request is held by the ProxyRequestOp subclass.
     service.sendProxyRequest(new ProxyResponseCallback((ProxyRequestOp) this), ((ProxyRequestOp) this).proxyRequest);
   }

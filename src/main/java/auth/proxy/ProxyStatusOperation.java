@@ -32,10 +32,10 @@ public abstract class ProxyStatusOperation extends ApiOperation {
 
   @Override
   public void doExecute(Api.AnyClient client) throws RemoteException {
-    ProxyServiceClient apiClient = (ProxyServiceClient) client;
+    ProxyServiceClient serviceClient = (ProxyServiceClient) client;
     // The returned context is not used.
-    apiClient.getContext();
-    ProxyService service = (ProxyService) apiClient.getService();
+    serviceClient.getContext();
+    ProxyService service = serviceClient.getService();
     service.sendStatusRequest(new StringResultCallback((ProxyStatusRequestOp) this));
   }
 

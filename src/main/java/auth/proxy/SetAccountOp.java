@@ -1,7 +1,6 @@
 package auth.proxy;
 
 import android.accounts.Account;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -14,7 +13,6 @@ import common.api.Api;
 import common.api.ApiClient;
 import common.api.Result;
 import common.api.internal.ApiOperation;
-import identity.account.AuthService;
 
 /**
  * Sets the account through transaction 3; the reply arrives on a BooleanCallback.
@@ -37,11 +35,9 @@ public final class SetAccountOp extends ApiOperation {
   @Override
   public final void doExecute(Api.AnyClient anyClient)
       throws RemoteException {
-    IInterface service = ((AccountServiceClient) anyClient).getService();
+    BaseProxy proxy = ((AccountServiceClient) anyClient).getService();
     BooleanCallback callback = new BooleanCallback(this);
-    Account account = this.account;
     // The call is written into the parcel by hand and sent as transaction 3.
-    BaseProxy proxy = (AuthService) service;
     // The callback is written first and the account second, the order the service reads them in.
     Parcel parcel = proxy.createRequestParcel();
     ParcelWriter.writeInterface(parcel, callback);
