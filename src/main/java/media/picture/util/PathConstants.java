@@ -13,7 +13,6 @@ public class PathConstants {
     public static final String cropPath;
 
     static {
-        String downloadPath = rootPath + "/download/";
         // Crop outputs share the video cache directory, and every name starts with crop_.
         cropPath = videoCachePath + "crop_";
     }

@@ -125,7 +125,7 @@ public class PictureFileUtils {
         // A .webp source keeps its extension and anything else becomes .png. The result is a
         // timestamped name, not the source name.
         File cacheDir = context.getCacheDir();
-        String cacheBuilder = outFile.getName();
+        String outFileName = outFile.getName();
 
         if (cacheDir == null) {
             if (Log.isLoggable("PictureFileUtils", Log.ERROR)) {
@@ -139,7 +139,7 @@ public class PictureFileUtils {
         if (!mCacheDir.mkdirs() && (!mCacheDir.exists() || !mCacheDir.isDirectory())) {
             return outFile;
         }
-        String cacheFileName = cacheBuilder.endsWith(".webp") ?
+        String cacheFileName = outFileName.endsWith(".webp") ?
                 System.currentTimeMillis() + ".webp" : System.currentTimeMillis() + ".png";
         return new File(mCacheDir, cacheFileName);
     }

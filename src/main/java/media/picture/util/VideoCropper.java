@@ -2,7 +2,6 @@ package media.picture.util;
 
 import com.coremedia.iso.boxes.Container;
 import com.coremedia.iso.boxes.TimeToSampleBox;
-import com.googlecode.mp4parser.BasicContainer;
 import com.googlecode.mp4parser.authoring.Movie;
 import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
@@ -43,7 +42,7 @@ public class VideoCropper {
         cancelled = false;
         if (srcFile == null || !srcFile.exists()) {
             if (listener != null) {
-                ((CropProgressListener) listener).onCropFailed(-10);
+                listener.onCropFailed(-10);
             }
             return;
         }
@@ -106,7 +105,7 @@ public class VideoCropper {
             // partial file is deleted.
             if (cancelled) {
                 if (listener != null) {
-                    ((CropProgressListener) listener).onCropFailed(-9);
+                    listener.onCropFailed(-9);
                 }
                 return;
             }
@@ -118,8 +117,7 @@ public class VideoCropper {
             }
             FileOutputStream fos = new FileOutputStream(vcFile);
             FileChannel channel = fos.getChannel();
-            BasicContainer basicContainer = (BasicContainer) out;
-            basicContainer.writeContainer(channel);
+            out.writeContainer(channel);
 
             // 一定要关闭流
             channel.close();
@@ -130,18 +128,18 @@ public class VideoCropper {
                     vcFile.delete();
                 }
                 if (listener != null) {
-                    ((CropProgressListener) listener).onCropFailed(-9);
+                    listener.onCropFailed(-9);
                 }
                 return;
             }
 
             if (listener != null) {
-                ((CropProgressListener) listener).onCropFinished(compress,startTime,endTime,endTime-startTime,srcFile, vcFile);
+                listener.onCropFinished(compress,startTime,endTime,endTime-startTime,srcFile, vcFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (listener != null) {
-                ((CropProgressListener) listener).onCropFailed(-11);
+                listener.onCropFailed(-11);
             }
             try {
                 if (vcFile.exists()) {

@@ -33,7 +33,6 @@ public class VideoDurationReader {
      * Returns the duration in milliseconds as text, or null when the file has none.
      */
     public String getDuration() {
-        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        return duration;
+        return retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
     }
 }

@@ -85,7 +85,7 @@ public class RecordsTest {
         assertTrue(sound.enabled);
 
         parcel.setDataPosition(0);
-        assertEquals("rain", copy(new Aadsf(parcel), Aadsf.CREATOR).text);
+        assertEquals("rain", copy(new TextParcel(parcel), TextParcel.CREATOR).text);
     }
 
     @Test

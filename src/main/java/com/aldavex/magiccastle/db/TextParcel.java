@@ -6,14 +6,14 @@ import android.os.Parcelable;
 /**
  * Parcelable wrapper around one text string.
  */
-public class Aadsf implements Parcelable
+public class TextParcel implements Parcelable
 {
 	public String text;
 
 	/**
 	 * Must stay in step with writeToParcel, which writes only text.
 	 */
-	public Aadsf(Parcel in)
+	public TextParcel(Parcel in)
 	{
 		text = in.readString();
 	}
@@ -30,17 +30,17 @@ public class Aadsf implements Parcelable
 		dest.writeString(text);
 	}
 
-	public static final Creator<Aadsf> CREATOR = new Creator<Aadsf>()
+	public static final Creator<TextParcel> CREATOR = new Creator<TextParcel>()
 	{
-		public Aadsf createFromParcel(Parcel in)
+		public TextParcel createFromParcel(Parcel in)
 		{
-			return new Aadsf(in);
+			return new TextParcel(in);
 		}
 
 		@Override
-		public Aadsf[] newArray(int size)
+		public TextParcel[] newArray(int size)
 		{
-			return new Aadsf[size];
+			return new TextParcel[size];
 		}
 	};
 }
