@@ -37,9 +37,9 @@ public class Camera1Controller extends CameraController implements Camera.Previe
         this.backCameraId = -1;
         this.frontOrientation = 0;
         this.backOrientation = 0;
-        this.flashMode = "off";
-        this.whiteBalance = "auto";
-        this.focusMode = "continuous-video";
+        this.flashMode = Camera.Parameters.FLASH_MODE_OFF;
+        this.whiteBalance = Camera.Parameters.WHITE_BALANCE_AUTO;
+        this.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO;
         // If several cameras share a facing, the last one found wins; -1 means none exists.
         int numberOfCameras = Camera.getNumberOfCameras();
         for(int i = 0; i < numberOfCameras; i++) {
@@ -50,10 +50,10 @@ public class Camera1Controller extends CameraController implements Camera.Previe
                 ex.printStackTrace();
                 continue;
             }
-            if(info.facing == 0) {
+            if(info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 this.backCameraId = i;
                 this.backOrientation = info.orientation;
-            } else if(info.facing == 1) {
+            } else if(info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 this.frontCameraId = i;
                 this.frontOrientation = info.orientation;
             }
@@ -63,13 +63,12 @@ public class Camera1Controller extends CameraController implements Camera.Previe
     @Override
     public int openCamera() {
         int cameraId;
-        if (this.cameraFacing == 1) {
+        if (this.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             cameraId = this.frontCameraId;
-            // Sensor orientation is stored in status for OrientationInfo.
-            this.status = this.frontOrientation;
+            this.sensorOrientation = this.frontOrientation;
         } else {
             cameraId = this.backCameraId;
-            this.status = this.backOrientation;
+            this.sensorOrientation = this.backOrientation;
         }
 
         if (cameraId < 0) {
@@ -218,9 +217,9 @@ public class Camera1Controller extends CameraController implements Camera.Previe
                             // Any non-zero step count gives the landscape size; zero swaps width
                             // and height for a portrait view.
                             if (controller.rotationSteps != 0) {
-                                ((ResizeableSurfaceView)controller.surfaceView).setFixedSize2(controller.previewSize.width, controller.previewSize.height);
+                                ((ResizeableSurfaceView)controller.surfaceView).setFixedSize(controller.previewSize.width, controller.previewSize.height);
                             } else {
-                                ((ResizeableSurfaceView)controller.surfaceView).setFixedSize2(controller.previewSize.height, controller.previewSize.width);
+                                ((ResizeableSurfaceView)controller.surfaceView).setFixedSize(controller.previewSize.height, controller.previewSize.width);
                             }
 
                         }
@@ -248,7 +247,6 @@ public class Camera1Controller extends CameraController implements Camera.Previe
 
     @Override
     public boolean handleMessage(Message msg) {
-        int what = msg.what;
         return super.handleMessage(msg);
     }
 
@@ -286,9 +284,9 @@ public class Camera1Controller extends CameraController implements Camera.Previe
 
         final Bitmap bitmap = frame;
         int format = this.previewFormat;
-        // 17 is NV21; 842094169 is YV12. Any other format leaves the bitmap blank.
-        if (format != 17) {
-            if (format == 842094169) {
+        // Only NV21 and YV12 frames are converted; any other format leaves the bitmap blank.
+        if (format != ImageFormat.NV21) {
+            if (format == ImageFormat.YV12) {
                 PreviewSize size = this.previewSize;
                 YuvUtil.YUVToBitmap(data, 1, size.width, size.height, frame, orientationInfo.rotation, orientationInfo.mirrorX | orientationInfo.mirrorY);
             }
@@ -299,9 +297,7 @@ public class Camera1Controller extends CameraController implements Camera.Previe
 
         TaskExecutor.getInstance().postToMainThread(new Runnable() {
             public void run() {
-                final PhotoListener target = listener;
-                Bitmap result = bitmap;
-                target.onPhotoTaken(result);
+                listener.onPhotoTaken(bitmap);
             }
         });
         // One-shot capture: the listener is cleared, so each request gets at most one frame.

@@ -10,8 +10,7 @@ import android.os.Message;
 import app.net.task.TaskExecutor;
 
 /**
- * State codes: 0 stopped, 1 starting, 2 previewing. "status" holds the sensor orientation of the
- * open camera.
+ * State codes: 0 stopped, 1 starting, 2 previewing.
  */
 public abstract class CameraController implements Handler.Callback {
     public Exception error;
@@ -30,7 +29,7 @@ public abstract class CameraController implements Handler.Callback {
     public int rotationSteps;
     public PreviewSize previewSize;
     public int state;
-    public int status;
+    public int sensorOrientation;
     public int targetFrameRate;
 
     public boolean mirror;
@@ -47,15 +46,14 @@ public abstract class CameraController implements Handler.Callback {
 
     public CameraController() {
         this.state = 0;
-        this.status = 0;
+        this.sensorOrientation = 0;
         // Only NV21 is tried as the preview format by default.
         this.supportedFormats = new int[] { ImageFormat.NV21 };
         this.previewFormat = 0;
         this.resolutionLevel = 2;
         this.targetFrameRate = 15;
         this.frameRate = 0;
-        this.cameraFacing = 1;
-        // facing 1 is front and 0 is back, matching Camera.CameraInfo.
+        this.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         this.state = 0;
         this.rotationSteps = 0;
         this.mirror = true;
@@ -95,17 +93,17 @@ public abstract class CameraController implements Handler.Callback {
                 return false;
             }
 
-            if (this.cameraFacing == 1) {
-                this.cameraFacing = 0;
+            if (this.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                this.cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
             } else {
-                this.cameraFacing = 1;
+                this.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
             }
         }
 
         // Assumes this is a Camera1Controller; other subclasses would throw here.
         Camera camera = ((Camera1Controller)this).camera;
         if (camera != null) {
-            camera.setPreviewCallback((Camera.PreviewCallback)null);
+            camera.setPreviewCallback(null);
             camera.stopPreview();
             camera.release();
             ((Camera1Controller)this).camera = null;
@@ -158,7 +156,7 @@ public abstract class CameraController implements Handler.Callback {
         }
         camCtrl.camera = null;
 
-        this.status = 0;
+        this.sensorOrientation = 0;
         this.previewFormat = 0;
         this.frameRate = 0;
         this.previewSize = new PreviewSize();

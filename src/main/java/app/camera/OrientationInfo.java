@@ -1,5 +1,7 @@
 package app.camera;
 
+import android.hardware.Camera;
+
 /**
  * Derives the preview rotation and mirroring from camera facing, sensor orientation and
  * rotationSteps, counted in 90-degree steps.
@@ -18,8 +20,8 @@ public class OrientationInfo {
         info.mirrored = controller.mirror;
         info.mirrorX = false;
         info.mirrorY = false;
-        int sensorOrientation = controller.status;
-        if (info.facing == 1) {
+        int sensorOrientation = controller.sensorOrientation;
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             if (info.mirrored) {
                 info.mirrorX = true;
             }

@@ -25,9 +25,9 @@ public class SurfaceCallback implements SurfaceHolder.Callback {
                 camera.setPreviewDisplay(this.controller.surfaceView.getHolder());
                 if (this.controller.surfaceView instanceof ResizeableSurfaceView)
                     if (this.controller.rotationSteps != 0) {
-                        ((ResizeableSurfaceView)this.controller.surfaceView).setFixedSize2(this.controller.previewSize.width, this.controller.previewSize.height);
+                        ((ResizeableSurfaceView)this.controller.surfaceView).setFixedSize(this.controller.previewSize.width, this.controller.previewSize.height);
                     } else {
-                        ((ResizeableSurfaceView)this.controller.surfaceView).setFixedSize2(this.controller.previewSize.height, this.controller.previewSize.width);
+                        ((ResizeableSurfaceView)this.controller.surfaceView).setFixedSize(this.controller.previewSize.height, this.controller.previewSize.width);
                     }
             } catch (Exception exception) {}
     }

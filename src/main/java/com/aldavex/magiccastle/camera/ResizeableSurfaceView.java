@@ -24,7 +24,7 @@ public class ResizeableSurfaceView extends SurfaceView
 	 * Also fixes the surface buffer size, then asks for a new layout and a redraw so the new size
 	 * takes effect.
 	 */
-	public void setFixedSize2(int width, int height)
+	public void setFixedSize(int width, int height)
 	{
 		this.width = width;
 		this.height = height;
