@@ -125,10 +125,10 @@ public class BillingManager implements PurchasesUpdatedListener {
      * 支付监听
      */
     @Override
-    public void onPurchasesUpdated(BillingResult resultResult, List<Purchase> purchases) {
-        // Every path below ends by clearing purchaseTask and pendingAccountId, so each launched
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        // Every path below ends by clearing purchaseTask and pendingPayload, so each launched
         // flow completes its future at most once.
-        int responseCode = resultResult.getResponseCode();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             if (purchases != null) {
                 List<Purchase> dataList = new ArrayList<>(purchases.size());
@@ -142,13 +142,13 @@ public class BillingManager implements PurchasesUpdatedListener {
                         } catch (Exception e) {
                             // 什么做也不处理
                         }
-                        List<Purchase> typePurases = purchasesByType.get(
+                        List<Purchase> skuPurchases = purchasesByType.get(
                                 purchase.getSku());
-                        if (typePurases == null) {
-                            typePurases = new ArrayList<>();
-                            purchasesByType.put(purchase.getSku(), typePurases);
+                        if (skuPurchases == null) {
+                            skuPurchases = new ArrayList<>();
+                            purchasesByType.put(purchase.getSku(), skuPurchases);
                         }
-                        typePurases.add(purchase);
+                        skuPurchases.add(purchase);
                         // 更新支付缓存的时间
                         purchasesCacheExpiry = System.currentTimeMillis() + 15 * 60 * 1000;
                         scheduleCacheRefresh();
@@ -181,10 +181,10 @@ public class BillingManager implements PurchasesUpdatedListener {
             }
         } else if (purchaseTask != null) {
             purchaseTask.setException(
-                    new BillingResultException(responseCode, resultResult.getDebugMessage()));
+                    new BillingResultException(responseCode, billingResult.getDebugMessage()));
         }
 
-        this.pendingAccountId = null;
+        this.pendingPayload = null;
         purchaseTask = null;
     }
 
@@ -386,7 +386,7 @@ public class BillingManager implements PurchasesUpdatedListener {
      * 启动支付流程
      */
     public ChainedFuture<List<Purchase>> launchBillingFlow(final Activity activity,
-                                                           String sku, final String purcharseSkuType, final String accountId, final String oldSku) {
+                                                           String sku, final String payload, final String accountId, final String profileId) {
         final ChainedFuture<List<Purchase>> result = new ChainedFuture<>();
         // Cancelling the progress dialog cancels only the SKU detail lookup. A billing flow that
         // has already launched is not affected.
@@ -452,8 +452,8 @@ public class BillingManager implements PurchasesUpdatedListener {
                     newResult.setException(new BillingResultException(4,
                             "Sku is not found"));
                 } else {
-                    newResult = launchBillingFlowForSku(activity, input, purcharseSkuType,
-                            accountId, oldSku);
+                    newResult = launchBillingFlowForSku(activity, input, payload,
+                            accountId, profileId);
                 }
                 return newResult;
             }
@@ -475,7 +475,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         return result;
     }
 
-    public String pendingAccountId;
+    public String pendingPayload;
     /**
      * Holds the future of the flow currently on screen, set only after launchBillingFlow returns
      * OK. A second launch before completion overwrites it.
@@ -483,46 +483,41 @@ public class BillingManager implements PurchasesUpdatedListener {
     public ChainedFuture<List<Purchase>> purchaseTask;
 
     public ChainedFuture<List<Purchase>> launchBillingFlowForSku(final Activity activity,
-                                                                 final SkuDetails skuDetails, final String skuType, final String accountIdArg, final String oldSkuArg) {
+                                                                 final SkuDetails skuDetails, final String payload, final String accountIdArg, final String profileIdArg) {
         final ChainedFuture<List<Purchase>> result = new ChainedFuture<>();
         enqueue(new Runnable() {
             @Override
             public void run() {
-                SkuDetails skuDetails1 = skuDetails;
-                String skuType1 = skuType;
-                String accountIdArg1 = accountIdArg;
-                String oldSkuArg1 = oldSkuArg;
                 // 创建传入到结算界面的参数
                 final BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
-                paramsBuilder.setSkuDetails(skuDetails1);
+                paramsBuilder.setSkuDetails(skuDetails);
                 final String accountId;
-                String oldSku;
+                String profileId;
                 // Account and profile ids are passed to the flow only when an account id is given;
-                // otherwise both are null. oldSku is sent as the profile id.
-                if (accountIdArg1 == null) {
+                // otherwise both are null.
+                if (accountIdArg == null) {
                     accountId = null;
-                    oldSku = null;
+                    profileId = null;
                 } else {
-                    accountId = accountIdArg1;
-                    oldSku = oldSkuArg1;
+                    accountId = accountIdArg;
+                    profileId = profileIdArg;
                 }
                 // 设置AccountId
                 paramsBuilder.setObfuscatedAccountId(accountId);
                 // 设置ProfileId
-                paramsBuilder.setObfuscatedProfileId(oldSku);
+                paramsBuilder.setObfuscatedProfileId(profileId);
 
-                BillingResult resultResult = billingClient.launchBillingFlow(
+                BillingResult billingResult = billingClient.launchBillingFlow(
                         activity, paramsBuilder.build());
-                int responseCode = resultResult.getResponseCode();
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     purchaseTask = result;
-                    // pendingAccountId receives the SKU type, not an account id.
-                    pendingAccountId = skuType1;
+                    pendingPayload = payload;
                 } else if (BillingClient.BillingResponseCode.USER_CANCELED == responseCode) {
                     result.cancelTask();
                 } else {
                     result.setException(new BillingResultException(responseCode,
-                            resultResult.getDebugMessage()));
+                            billingResult.getDebugMessage()));
                 }
             }
         }, true);

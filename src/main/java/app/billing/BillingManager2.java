@@ -57,7 +57,7 @@ public class BillingManager2 {
         return instance;
     }
 
-    public ChainedFuture<List<Purchase>> queryPurchases(Activity activity) {
+    public ChainedFuture<List<Purchase>> launchPurchase(Activity activity) {
         BillingManager billing = BillingManager.instance;
 
         String payload = buildPayload();

@@ -26,13 +26,13 @@ public class QueryInventoryTask implements Runnable {
     @Override
     public void run() {
         final Map<String, SkuDetails> skuMap = new HashMap<>();
-        ChainedFuture<Map<String, SkuDetails>> queryStep1 = new ChainedFuture<>();
-        ChainedFuture<Map<String, SkuDetails>> queryStep2 = new ChainedFuture<>();
+        ChainedFuture<Map<String, SkuDetails>> subsQuery = new ChainedFuture<>();
+        ChainedFuture<Map<String, SkuDetails>> inappQuery = new ChainedFuture<>();
         // Subscriptions are queried first and in-app products second. Both results are merged into
         // one map, so an in-app entry overwrites a subscription entry with the same SKU.
-        manager.querySkuDetails(queryStep1, sku, BillingClient.SkuType.SUBS);
-        queryStep1.addCompleteListener(new InappQueryListener(this, skuMap, queryStep2));
-        queryStep2.addCompleteListener(new SubsQueryListener(this, skuMap));
+        manager.querySkuDetails(subsQuery, sku, BillingClient.SkuType.SUBS);
+        subsQuery.addCompleteListener(new InappQueryListener(this, skuMap, inappQuery));
+        inappQuery.addCompleteListener(new SubsQueryListener(this, skuMap));
     }
 
 }

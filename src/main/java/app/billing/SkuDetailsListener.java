@@ -22,14 +22,14 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
     }
 
     @Override
-    public void onSkuDetailsResponse(BillingResult resultResult, List<SkuDetails> details) {
-        int responseCode = resultResult.getResponseCode();
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> details) {
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingClient.BillingResponseCode.OK) {
             // Only an OK response builds a map. Any other code fails the future with that code and
             // the debug message.
             TaskExecutor.getInstance().executeTask(null, new SkuDetailsMapper(this, details));
         } else {
-            future.setException(new BillingResultException(responseCode, resultResult.getDebugMessage()));
+            future.setException(new BillingResultException(responseCode, billingResult.getDebugMessage()));
         }
     }
 }

@@ -67,7 +67,7 @@ public class BillingManager2Test {
         assertEquals(Boolean.FALSE, await(billing.queryPurchaseStatus()).result);
 
         // nothing is on sale
-        ChainedFuture<List<Purchase>> purchase = await(billing.queryPurchases(screen));
+        ChainedFuture<List<Purchase>> purchase = await(billing.launchPurchase(screen));
         assertEquals(4, ((BillingResultException) purchase.exception).getResponseCode());
         assertEquals("$199.99", BillingManager.instance.getPrice());
     }
@@ -81,7 +81,7 @@ public class BillingManager2Test {
         BillingManager2 billing = BillingManager2.getInstance();
 
         assertEquals(Boolean.FALSE, await(billing.queryPurchaseStatus()).result);
-        ChainedFuture<List<Purchase>> purchase = await(billing.queryPurchases(screen));
+        ChainedFuture<List<Purchase>> purchase = await(billing.launchPurchase(screen));
         assertEquals(6, ((BillingResultException) purchase.exception).getResponseCode());
         assertFalse(billing.hasPurchases());
     }
@@ -99,12 +99,12 @@ public class BillingManager2Test {
         assertTrue(billing.hasPurchases());
 
         // no payment: the buyer leaves the purchase screen
-        assertTrue(await(billing.queryPurchases(screen)).cancelled);
+        assertTrue(await(billing.launchPurchase(screen)).cancelled);
         assertEquals("€4,99", BillingManager.instance.getPrice());
         AppEventsLogger.loggedEvents.clear();
         BranchEvent.loggedEvents.clear();
         client.payments.add(signed("order-1"));
-        ChainedFuture<List<Purchase>> purchase = await(billing.queryPurchases(screen));
+        ChainedFuture<List<Purchase>> purchase = await(billing.launchPurchase(screen));
         assertEquals("order-1", purchase.result.get(0).getOrderId());
         for (int i = 0; i < 50 && BranchEvent.loggedEvents.size() < 2; i++) {
             Thread.sleep(20);

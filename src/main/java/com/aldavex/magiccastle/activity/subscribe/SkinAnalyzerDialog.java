@@ -62,7 +62,7 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	}
 
 	public static void retryAfterFailure(SkinAnalyzerDialog dialog, Object o) {
-		dialog.checkSubscription();
+		dialog.showInterstitialAndDismiss();
 	}
 
 	@Override
@@ -78,13 +78,13 @@ public class SkinAnalyzerDialog extends BaseDialog {
 	/**
 	 * Shows an interstitial ad and continues in the dialog callback
 	 */
-	public final void checkSubscription() {
+	public final void showInterstitialAndDismiss() {
 		ChainedFuture<Void> waitable = InterstitialAdManager.getInstance().show();
 		waitable.addSuccessListener(new SkinAnalyzerDialogCallback(this));
 	}
 
-	public void loadProducts() {
-		ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().queryPurchases(this.activity);
+	public void startSubscription() {
+		ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().launchPurchase(this.activity);
 		future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
 			@Override
 			public void onComplete(ChainedFuture<List<Purchase>> future) {
@@ -119,7 +119,7 @@ public class SkinAnalyzerDialog extends BaseDialog {
 			freeTrialLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_scribe_skin_analyzer_btn_bg_nor_));
 			freeTrialCheck.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_skin_analyzer_nor_check));
 			freeTrialText.setTextColor(Color.parseColor("#ffffdae8"));
-			freeTrialDescText.setTextColor(Color.parseColor("#ffffff"));
+			freeTrialDescText.setTextColor(Color.WHITE);
 		} else {
 			freeTrialLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_scribe_skin_analyzer_btn_bg_sel));
 			freeTrialCheck.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_skin_analyzer_sel_check));
@@ -150,14 +150,14 @@ public class SkinAnalyzerDialog extends BaseDialog {
 					if (future.result) {
 						listener.onRestore();
 					} else if (restoreChecked) {
-						checkSubscription();
+						showInterstitialAndDismiss();
 					}
 					restoreChecked = true;
 				}
 			});
 		} else if (v.getId() == R.id.dialog_subscript_try) {
 			dismiss();
-			loadProducts();
+			startSubscription();
 		}else if(v.getId() == R.id.cl_three_days_free){
 			selectPlan(1);
 		}else if(v.getId() == R.id.cl_week_pay){
@@ -183,13 +183,13 @@ public class SkinAnalyzerDialog extends BaseDialog {
 		view.findViewById(R.id.dialog_subscript_try).setOnClickListener(this);
 		view.findViewById(R.id.tv_close_subscribe_enter).setOnClickListener(this);
 		view.findViewById(R.id.tv_restore).setOnClickListener(this);
-		weekPayLayout =  (ConstraintLayout)view.findViewById(R.id.cl_week_pay);
-		weekPayCheck = (ImageView)view.findViewById(R.id.img_face_dream_skin_analyzer_nor_check_nor);
-		weekPayText = (TextView)view.findViewById(R.id.tv__1_week_89_99_week);
-		freeTrialLayout =  (ConstraintLayout)view.findViewById(R.id.cl_three_days_free);
-		freeTrialCheck = (ImageView)view.findViewById(R.id.img_face_dream_skin_analyzer_sel_check);
-		freeTrialText = (TextView)view.findViewById(R.id.tv__3_days_free);
-		freeTrialDescText = (TextView)view.findViewById(R.id.tv__3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime);
+		weekPayLayout = view.findViewById(R.id.cl_week_pay);
+		weekPayCheck = view.findViewById(R.id.img_face_dream_skin_analyzer_nor_check_nor);
+		weekPayText = view.findViewById(R.id.tv__1_week_89_99_week);
+		freeTrialLayout = view.findViewById(R.id.cl_three_days_free);
+		freeTrialCheck = view.findViewById(R.id.img_face_dream_skin_analyzer_sel_check);
+		freeTrialText = view.findViewById(R.id.tv__3_days_free);
+		freeTrialDescText = view.findViewById(R.id.tv__3_days_free_for_all_features_and_functions_then_89_99_week_cancel_anytime);
 
 		//帮助信息
 		helpFirstLayout = view.findViewById(R.id.face_dream_dialog_subscript_help_first);

@@ -285,7 +285,7 @@ public class SubscribeActivity extends BaseActivity{
     }
 
     public void startSubscription() {
-        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().queryPurchases(this);
+        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance().launchPurchase(this);
         future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
             public void onComplete(ChainedFuture<List<Purchase>> future) {

@@ -38,7 +38,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
     public ValueAnimator animator;
     public DismissListener listener;
     /**
-     * Ten seconds; not read by the code shown.
+     * Ten seconds; not read anywhere.
      */
     public long delayMillis = 1000*10;
     public boolean purchased;
@@ -156,7 +156,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
                                     // Only the second and later restores that find no subscription
                                     // fall through to the rewarded ad; the first one just sets the
                                     // flag.
-                                    purchase();
+                                    showRewardedAd();
                                 }
                             }
                             restoreAttempted = true;
@@ -168,7 +168,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
             // has already notified the listener.
             dismiss();
             BillingManager2.packageKey = "magiccastle.mymy";
-            loadSubscriptions();
+            startSubscription();
         }
         else if ( v.getId() == R.id.dialog_subscript_try ) {
 
@@ -202,7 +202,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
     }
 
 
-    public final void purchase() {
+    public final void showRewardedAd() {
         ChainedFuture<Boolean> future = new ChainedFuture();
         RewardedAdManager.getInstance()
                 .show()
@@ -215,9 +215,9 @@ public class SubscribePageFirstDialog extends BaseDialog {
     /**
      * Success opens the features page; cancel and failure both fall back to the rewarded ad.
      */
-    public void loadSubscriptions() {
+    public void startSubscription() {
 
-        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance( ).queryPurchases(hostActivity);
+        ChainedFuture<List<Purchase>> future = BillingManager2.getInstance( ).launchPurchase(hostActivity);
         future.addSuccessListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
             public void onComplete(ChainedFuture<List<Purchase>> future) {
@@ -227,14 +227,14 @@ public class SubscribePageFirstDialog extends BaseDialog {
         future.addCancelListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
             public void onComplete(ChainedFuture<List<Purchase>> future) {
-                purchase();
+                showRewardedAd();
             }
         });
 
         future.addFailureListener(new ChainedFuture.Listener<List<Purchase>>() {
             @Override
             public void onComplete(ChainedFuture<List<Purchase>> future) {
-                purchase();
+                showRewardedAd();
             }
         });
     }
