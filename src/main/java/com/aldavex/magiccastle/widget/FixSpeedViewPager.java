@@ -73,12 +73,12 @@ public class FixSpeedViewPager extends ViewPager {
                 if (scroller == null) {
                     // Replaces ViewPager's private mScroller by name. If the field lookup throws,
                     // the exception is printed and paging keeps its default speed.
-                    Class<?> viewpager = Class.forName("androidx.viewpager.widget.ViewPager");
-                    Field scroller = viewpager.getDeclaredField("mScroller");
+                    Class<?> viewPagerClass = Class.forName("androidx.viewpager.widget.ViewPager");
+                    Field scrollerField = viewPagerClass.getDeclaredField("mScroller");
                     this.scroller = new FixSpeedScroller(getContext(), new LinearOutSlowInInterpolator());
                     this.scroller.duration = duration;
-                    scroller.setAccessible(true);
-                    scroller.set(this, this.scroller);
+                    scrollerField.setAccessible(true);
+                    scrollerField.set(this, this.scroller);
                 } else { //动态修改mScroller的动画时长
                     this.scroller.duration = duration;
                 }

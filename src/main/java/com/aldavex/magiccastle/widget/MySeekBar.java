@@ -63,14 +63,13 @@ public class MySeekBar extends SeekBar {
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                // Index 0 is read as a resource id, 1 as a color and 2 as a dimension.
-                case 0:
+                case R.styleable.MySeekBar_seekBitmap:
                     bitmapResId = typedArray.getResourceId(attr, R.mipmap.ic_launcher);
                     break;
-                case 1:
+                case R.styleable.MySeekBar_seekTextColor:
                     textColor = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case 2:
+                case R.styleable.MySeekBar_seekTextSize:
                     textSize = typedArray.getDimension(attr, 15);
                     break;
             }

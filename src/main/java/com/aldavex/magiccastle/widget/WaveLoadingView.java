@@ -62,13 +62,13 @@ public class WaveLoadingView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-        int waveMode = MeasureSpec.getMode(widthMeasureSpec);
+        int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // Only EXACTLY specs update the size. Otherwise the previous width and height are kept,
         // and both start at 0.
-        if (waveMode == MeasureSpec.EXACTLY) {
+        if (widthSpecMode == MeasureSpec.EXACTLY) {
             width = widthSpecSize;
         }
 
@@ -116,7 +116,7 @@ public class WaveLoadingView extends View {
 
         // buffer and bufferCanvas must exist, sized width × height, before the first draw. The
         // buffer is cleared to transparent every frame.
-        buffer.eraseColor(Color.parseColor("#00000000"));
+        buffer.eraseColor(Color.TRANSPARENT);
         // The circle must be drawn first. SRC_ATOP then paints the wave only where the circle has
         // pixels.
         bufferCanvas.drawCircle(width / 2, height / 2, width / 2, circlePaint);

@@ -269,7 +269,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 		}
 		else if (contentView != null)
 		{
-			ViewGroup container = (ViewGroup) parent.findViewById(R.id.face_dream_base_dialog_container);
+			ViewGroup container = parent.findViewById(R.id.face_dream_base_dialog_container);
 			// The container must exist in the layout; a missing container throws here.
 			container.addView(contentView);
 		}
@@ -288,7 +288,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 			}
 		}
 
-		final ViewGroup buttonContainer = (ViewGroup) parent.findViewById(R.id.face_dream_base_dialog_buttons);
+		final ViewGroup buttonContainer = parent.findViewById(R.id.face_dream_base_dialog_buttons);
 		if (buttonContainer == null)
 		{
 			return;
@@ -710,7 +710,7 @@ public class BaseDialog extends DialogFragment implements View.OnClickListener
 
 		View view = inflater.inflate(layoutResId, container, false);
 
-		ViewGroup dialogRootView = (ViewGroup) view.findViewById(R.id.face_dream_base_dialog_root);
+		ViewGroup dialogRootView = view.findViewById(R.id.face_dream_base_dialog_root);
 		inflateContent(dialogRootView);
 
 		return view;

@@ -202,7 +202,7 @@ public class ProgressDialog extends DialogFragment
 
 		View view = inflater.inflate(layoutResId, container, false);
 
-		messageView = (TextView) view.findViewById(R.id.progress_dialog_text);
+		messageView = view.findViewById(R.id.progress_dialog_text);
 		if (messageResId != 0)
 		{
 			// A resource id takes priority over a plain message.
