@@ -37,7 +37,7 @@ public class PermissionHelper {
         final Application appContext = AppContextHolder.getInstance().application;
 
         boolean hasAllPermissions = true;
-        boolean hasSomePermissions = false;
+        boolean showRationale = false;
         // Holds one grant state per permission in input order, so the callback gets arrays aligned
         // with permissions.
         final int[] results = new int[permissions.length];
@@ -49,7 +49,7 @@ public class PermissionHelper {
                 // The rationale check only runs for denied permissions, so one denied permission
                 // with a rationale is enough to show the dialog.
                 if (ActivityCompat.shouldShowRequestPermissionRationale(topActivity, p)) {
-                    hasSomePermissions = true;
+                    showRationale = true;
                 }
             }
         }
@@ -70,7 +70,7 @@ public class PermissionHelper {
             PermissionHelper.pendingCallbacks.put(buildKey(permissions), callback);
         }
         // explain first when the system suggests a rationale, then request
-        if (hasSomePermissions && !TextUtils.isEmpty(message)) {
+        if (showRationale && !TextUtils.isEmpty(message)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(topActivity);
             builder.setTitle(title);
             builder.setMessage(message);

@@ -34,7 +34,7 @@ public class ToastUtils {
     /**
      * Drops the message when there is no top activity or a BaseActivity is not resumed.
      */
-    public static void showToast(final String message, final int gravity, final int faceOffsetX, final int faceOffsetY) {
+    public static void showToast(final String message, final int gravity, final int xOffset, final int yOffset) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (activity == null) {
             return;
@@ -48,7 +48,7 @@ public class ToastUtils {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtils.showToast(message, gravity, faceOffsetX, faceOffsetY);
+                    ToastUtils.showToast(message, gravity, xOffset, yOffset);
                 }
             });
             return;
@@ -64,9 +64,9 @@ public class ToastUtils {
         }
 
         View contentView = LayoutInflater.from(activity).inflate(R.layout.face_dream_widget_toast_tips, null);
-        TextView textView = (TextView) contentView.findViewById(R.id.toast_tips);
+        TextView textView = contentView.findViewById(R.id.toast_tips);
         Toast toast = new Toast(activity);
-        toast.setGravity(gravity, faceOffsetX, faceOffsetY);
+        toast.setGravity(gravity, xOffset, yOffset);
         toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(contentView);
         toast.show();
@@ -82,10 +82,10 @@ public class ToastUtils {
 
     public static void showToastAtBottom(final String message) {
         WindowManager windowManager = (WindowManager) AppContextHolder.getInstance().application.getSystemService(Context.WINDOW_SERVICE);
-        int bs = windowManager.getDefaultDisplay().getHeight();
+        int screenHeight = windowManager.getDefaultDisplay().getHeight();
         // The offset is 40% of the screen height; on a 2000 px screen the toast sits 800 px above
         // the bottom.
-        ToastUtils.showToast(message, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) (bs * 0.4f));
+        ToastUtils.showToast(message, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, (int) (screenHeight * 0.4f));
     }
 
 }

@@ -55,7 +55,7 @@ public class LaunchActivity extends BaseActivity {
         AppBannerAd.adUnitId = "BANNER_AD_UNIT_ID";
         InterstitialAdManager.getInstance().loadInterstitial();
         RewardedAdManager.getInstance().loadRewardedVideo();
-        // The request mirrors per scheme; the shipped setting sends https:// to the Face++ stand-in.
+        // Mirror hosts per scheme come from assets/host_map.json.
         try (InputStream in = activity.getAssets().open("host_map.json")) {
             HostFallbackRequest.hostMap = new JSONObject(StorageUtil.readString(in, "UTF-8"));
         } catch (Exception e) {

@@ -62,8 +62,7 @@ public class AppActivity extends BaseActivity
 								// Older download document IDs are row numbers. Newer ones are "raw:" and the
 								// file's path, or another form looked up through the document URI itself.
 								Uri contentUri = TextUtils.isDigitsOnly(wholeID) ? ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(wholeID)) : selectedImageUri;
-								String sel = null;
-								selectedImagePath = wholeID.startsWith("raw:") ? wholeID.substring(4) : StorageUtil.getDataColumn(contentUri, sel);
+								selectedImagePath = wholeID.startsWith("raw:") ? wholeID.substring(4) : StorageUtil.getDataColumn(contentUri, null);
 							}
 						} else if ("content".equalsIgnoreCase(selectedImageUri.getScheme()))
 						{

@@ -1,7 +1,6 @@
 package com.aldavex.magiccastle.app;
 
 import android.app.Activity;
-import android.content.Context;
 
 import androidx.multidex.MultiDexApplication;
 
@@ -61,7 +60,7 @@ public class AppApplication extends MultiDexApplication
 
 	public final void initLibraries()
 	{
-		Branch.getAutoInstance((Context) this);
+		Branch.getAutoInstance(this);
 	}
 
 	@Override

@@ -162,7 +162,7 @@ public class RecordItem implements Serializable, Parcelable
 			try
 			{
 				// A non-numeric first token gives kcal 0 instead of an exception.
-				kcal = Float.parseFloat(String.valueOf(kcalStr));
+				kcal = Float.parseFloat(kcalStr);
 			} catch (Exception e)
 			{
 				kcal = 0;

@@ -13,7 +13,6 @@ import com.aldavex.magiccastle.foundation.app.BaseActivity;
 
 import app.AppContextHolder;
 
-import java.io.Closeable;
 import java.io.InputStream;
 
 /**
@@ -58,7 +57,7 @@ public class TextActivity extends BaseActivity {
                 e.printStackTrace();
             } finally {
                 // Runs on success and failure alike. in is still null here when am.open threw.
-                StorageUtil.closeQuietly((Closeable) in);
+                StorageUtil.closeQuietly(in);
             }
             // Runs even after a failed read, so a bad path shows empty text rather than keeping
             // the old content.

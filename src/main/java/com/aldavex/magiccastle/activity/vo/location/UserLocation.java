@@ -50,7 +50,7 @@ public class UserLocation implements Parcelable {
 
 	public UserLocation(Parcel in) {
 		// User's class loader is passed so the nested parcelable can be found when unparcelling.
-		this.user = (User) in.readParcelable(User.class.getClassLoader());
+		this.user = in.readParcelable(User.class.getClassLoader());
 	}
 	
 	
