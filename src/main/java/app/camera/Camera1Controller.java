@@ -186,13 +186,6 @@ public class Camera1Controller extends CameraController implements Camera.Previe
             return -2112;
         }
 
-        int bitsPerPixel = ImageFormat.getBitsPerPixel(parameters.getPreviewFormat());
-        PreviewSize size = this.previewSize;
-        // Frame size is calculated here, e.g. NV21 at 12 bits and 1280x720 gives 1,382,400 bytes.
-        int frameBits = size.height * size.width * bitsPerPixel;
-        int frameBytes = frameBits / 8;
-        int remainderBits = frameBits % 8;
-
         try {
             camera.setPreviewCallback(this);
         } catch (Exception e) {

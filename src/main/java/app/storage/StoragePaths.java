@@ -13,10 +13,7 @@ public class StoragePaths {
     public static final String IMAGE_CACHE_DIR;
 
     static {
-        // Only IMAGE_CACHE_DIR is kept; the other two paths live only inside this block.
-        String videoCacheDir = ROOT_DIR + "/cache/video/";
         IMAGE_CACHE_DIR = ROOT_DIR + "/cache/image/";
-        String downloadDir = ROOT_DIR + "/download/";
     }
 
 }

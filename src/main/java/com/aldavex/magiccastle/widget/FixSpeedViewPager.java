@@ -25,7 +25,7 @@ public class FixSpeedViewPager extends ViewPager {
         super.onAttachedToWindow();
         try {
             Class<?> vpClass = ViewPager.class;
-            // Sets ViewPager's field mFirstLayout to false by reflection. Per the note, this stops the
+            // Sets ViewPager's field mFirstLayout to false by reflection. This stops the
             // pager returning to adapter position 0 after it is re-attached. Any failure is only
             // printed.
             Field mFirstLayout = vpClass.getDeclaredField("mFirstLayout");

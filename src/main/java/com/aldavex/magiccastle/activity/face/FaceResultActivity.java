@@ -99,11 +99,6 @@ public class FaceResultActivity extends BaseActivity {
     public void convertToNormal(View view) {
         Mat sourceMat = new Mat();
         matrix = new Mat();
-        // These decode options are built but never passed to a decode call, so the sample size of
-        // 4 has no effect.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inDither = false;
-        options.inSampleSize = 4;
         normalBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.RGB_565);
         Utils.bitmapToMat(sourceBitmap, sourceMat);
         // The matrix from bitmapToMat has four channels, so this conversion writes a four channel
@@ -306,18 +301,16 @@ public class FaceResultActivity extends BaseActivity {
         factory.request.mParams.putFile("image_file", file);
         factory.request.mParams.params.put("return_landmark", "all");
         RequestTask landmarkRequest = factory.request;
-        // On success the landmark response is parsed and drawn. Errors only build a message and
-        // are not shown, so the screen keeps the plain photo.
+        // On success the landmark response is parsed and drawn. Errors are not shown, so the screen
+        // keeps the plain photo.
         landmarkRequest.callback = new HttpCallback() {
             @Override
             public void onSuccess(RequestTask request, Object response) {
-                String logString = "" + response;
                 dispatchResult(FaceResultActivity.this, response);
             }
 
             @Override
             public void onError(RequestTask request, HttpErrorException error, Object statusCode) {
-                String logString = error.getErrorCode() + " / " + error.getMessage();
             }
         };
         landmarkRequest.execute();

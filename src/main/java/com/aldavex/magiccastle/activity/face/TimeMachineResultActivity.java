@@ -152,9 +152,6 @@ public class TimeMachineResultActivity extends BaseActivity {
         Mat rgbMat = new Mat();
         processedMat = new Mat();
 
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inDither = false;
-        options.inSampleSize = 4;
         // The result bitmap matches the source size so matToBitmap can fill it.
         resultBitmap = Bitmap.createBitmap(sourceBitmap.getWidth(), sourceBitmap.getHeight(), Bitmap.Config.RGB_565);
 
