@@ -549,8 +549,8 @@ public class BillingManager implements PurchasesUpdatedListener {
                     "Purchase State is invalid"));
         }
 
-        final Runnable inventoryTask = new PurchaseConsumeTask(this, data, result);
-        enqueue(inventoryTask, true);
+        final Runnable acknowledgeTask = new PurchaseConsumeTask(this, data, result);
+        enqueue(acknowledgeTask, true);
         return result;
     }
 

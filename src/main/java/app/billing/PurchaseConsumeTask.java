@@ -3,6 +3,7 @@ package app.billing;
 import com.aldavex.magiccastle.pay.BillingResultException;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
@@ -13,12 +14,12 @@ import app.net.task.ChainedFuture;
  * holding the response code.
  */
 public class PurchaseConsumeTask implements Runnable {
-    public final BillingManager client;
+    public final BillingManager manager;
     public final Purchase purchase;
     public final ChainedFuture callback;
 
-    public PurchaseConsumeTask(BillingManager client, Purchase purchase, ChainedFuture callback) {
-        this.client = client;
+    public PurchaseConsumeTask(BillingManager manager, Purchase purchase, ChainedFuture callback) {
+        this.manager = manager;
         this.purchase = purchase;
         this.callback = callback;
     }
@@ -32,13 +33,13 @@ public class PurchaseConsumeTask implements Runnable {
             @Override
             public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                 int code = billingResult.getResponseCode();
-                if (code == 0) {
+                if (code == BillingClient.BillingResponseCode.OK) {
                     callback.setResult(true);
                 } else {
                     callback.setException(new BillingResultException(code, billingResult.getDebugMessage()));
                 }
             }
         };
-        client.billingClient.acknowledgePurchase(parameter, listener);
+        manager.billingClient.acknowledgePurchase(parameter, listener);
     }
 }

@@ -70,8 +70,8 @@ public class RoundImageView extends AppCompatImageView {
         } else {
             // The stroke is centred on the path, so insetting by half the width keeps it inside
             // the view. Int division means a width of 5 insets by 2.
-            RectF rect2 = new RectF(borderWidth / 2, borderWidth / 2, getWidth() - borderWidth / 2, getHeight() - borderWidth / 2);
-            borderPath.addRoundRect(rect2, cornerRadius, cornerRadius, Path.Direction.CCW);
+            RectF borderRect = new RectF(borderWidth / 2, borderWidth / 2, getWidth() - borderWidth / 2, getHeight() - borderWidth / 2);
+            borderPath.addRoundRect(borderRect, cornerRadius, cornerRadius, Path.Direction.CCW);
         }
         invalidate();
     }

@@ -73,11 +73,11 @@ public class SkinAnalyzerActivity extends BaseActivity {
      *
      * @param layout     question page to animate
      * @param enterOrOut true when the page comes in, false when it leaves
-     * @param pass       0 slides towards the next page, any other value back to the previous one
+     * @param direction  0 slides towards the next page, any other value back to the previous one
      */
-    public final void slideQuestion(ConstraintLayout layout, boolean enterOrOut, int pass) {
+    public final void slideQuestion(ConstraintLayout layout, boolean enterOrOut, int direction) {
         try {
-            if (pass == 0) {
+            if (direction == 0) {
                 if (enterOrOut) {
                     layout.startAnimation(AnimationUtils.loadAnimation(AppApplication.instance, R.anim.dialog_anim_popup_right_to_current));
                 } else {
@@ -180,7 +180,7 @@ public class SkinAnalyzerActivity extends BaseActivity {
                 } else if (face_dream_skin_analyzer_activity_question_second.getVisibility() == View.VISIBLE) {
                     rb_face_dream_start_subscribe_bg_selector.setText(R.string.next);
                     rb_face_dream_start_subscribe_bg_selector.setChecked(true);
-                    // A pass value of 1 picks the backward slide direction.
+                    // A direction of 1 picks the backward slide direction.
                     slideQuestion(face_dream_skin_analyzer_activity_question_first, true, 1);
                     slideQuestion(face_dream_skin_analyzer_activity_question_second, false, 1);
                     face_dream_skin_analyzer_activity_question_second.setVisibility(View.GONE);

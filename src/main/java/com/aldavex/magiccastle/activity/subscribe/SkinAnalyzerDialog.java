@@ -110,8 +110,8 @@ public class SkinAnalyzerDialog extends BaseDialog {
 		return super.showIfActivity(fragmentTag);
 	}
 
-	public final void selectPlan(int plantype) {
-		if (plantype == 0) {
+	public final void selectPlan(int planType) {
+		if (planType == 0) {
 			weekPayLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_scribe_skin_analyzer_btn_bg_sel));
 			weekPayCheck.setBackground(ContextCompat.getDrawable(activity, R.drawable.face_dream_skin_analyzer_sel_check));
 			weekPayText.setTextColor(Color.parseColor("#fffd74a6"));

@@ -183,7 +183,7 @@ public class SubscribePageFirstDialog extends BaseDialog {
 
             closeClickCount++;
             // Any click reaches the count of 1, so the first click closes the dialog.
-            if ( closeClickCount >= 0x1 ) {
+            if ( closeClickCount >= 1 ) {
 
                 dismiss();
             }
