@@ -70,7 +70,7 @@ public class AppActivityTest {
     }
 
     void awaitDone(ChainedFuture<String> future) throws Exception {
-        for (int i = 0; i < 500 && !future.done; i++) {
+        for (int i = 0; i < 500 && (!future.done || StorageUtil.pendingFuture != null); i++) {
             Thread.sleep(20);
         }
         assertTrue(future.done);
