@@ -18,9 +18,9 @@ public class WatchAdDialog extends BaseDialog
 	 * Forwards the click to the base dialog's button dispatch with the given view ID; the return
 	 * value comes from that dispatch.
 	 */
-	public static boolean playAd(WatchAdDialog object, int viewID)
+	public static boolean playAd(WatchAdDialog dialog, int viewID)
 	{
-		return object.dispatchButtonClick(viewID);
+		return dialog.dispatchButtonClick(viewID);
 	}
 
 	@Override
@@ -33,13 +33,13 @@ public class WatchAdDialog extends BaseDialog
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		final View mRootView = super.onCreateView(inflater, container, savedInstanceState);
+		final View rootView = super.onCreateView(inflater, container, savedInstanceState);
 		// Set after the base view is created, so they change only the window placement and not the
 		// inflated layout.
 		gravity = Gravity.BOTTOM;
 		width = ViewGroup.LayoutParams.MATCH_PARENT;
 
-		mRootView.findViewById(R.id.btn_Play_watch_ads).setOnClickListener(new View.OnClickListener()
+		rootView.findViewById(R.id.btn_Play_watch_ads).setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View view)
@@ -49,7 +49,7 @@ public class WatchAdDialog extends BaseDialog
 			}
 		});
 
-		return mRootView;
+		return rootView;
 	}
 
 	@Override

@@ -53,7 +53,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -162,8 +161,8 @@ public class FaceResultActivity extends BaseActivity {
      */
     public final String getTemplatePath() {
         int gender = this.gender;
-        String TEMPLATE = PathUtil.join("time_machine_template_", gender == 1 ? "man" : "woman");
-        String templatePath = TextUtils.equals(Locale.getDefault().getCountry(), "IN") ? PathUtil.join(TEMPLATE, "_IN.jpg") : PathUtil.join(TEMPLATE, "_default.jpg");
+        String templatePrefix = PathUtil.join("time_machine_template_", gender == 1 ? "man" : "woman");
+        String templatePath = TextUtils.equals(Locale.getDefault().getCountry(), "IN") ? PathUtil.join(templatePrefix, "_IN.jpg") : PathUtil.join(templatePrefix, "_default.jpg");
         String filePath = getFilesDir().getAbsolutePath() + "/" + templatePath;
         File fi = new File(filePath);
         if (fi.exists()) {
@@ -315,9 +314,6 @@ public class FaceResultActivity extends BaseActivity {
         };
         landmarkRequest.execute();
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd-HH:mm");
-        long time = System.currentTimeMillis();
-        String result = inputFormat.format(time) + ".png";
         // Starts the mode-specific analysis at the same time as the landmark request, so the two
         // callbacks can arrive in either order.
         requestAnalysis();

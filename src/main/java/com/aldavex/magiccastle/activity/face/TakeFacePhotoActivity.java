@@ -170,10 +170,10 @@ public class TakeFacePhotoActivity extends BaseActivity {
         if (isFastClick(view)) return;
         // The dialog cannot be cancelled, so it must be dismissed on every path. That happens at
         // once when the listener is not registered, or after the photo has been written.
-        final ProgressDialog d = new ProgressDialog();
+        final ProgressDialog progressDialog = new ProgressDialog();
         boolean pending = false;
-        d.setCancelable(false);
-        d.showWithDefaultTag();
+        progressDialog.setCancelable(false);
+        progressDialog.showWithDefaultTag();
         CameraController controller = cameraController;
         PhotoListener listener = new PhotoListener() {
             @Override
@@ -197,7 +197,7 @@ public class TakeFacePhotoActivity extends BaseActivity {
 
                     @Override
                     public void onPostExecute(final Void result) {
-                        d.dismissIfAttached();
+                        progressDialog.dismissIfAttached();
                         cancelButton.setVisibility(View.VISIBLE);
                         confirmButton.setVisibility(View.VISIBLE);
                         getPhotoView(TakeFacePhotoActivity.this).setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class TakeFacePhotoActivity extends BaseActivity {
             pending = true;
         }
         if (!pending) {
-            d.dismissIfAttached();
+            progressDialog.dismissIfAttached();
         }
     }
 

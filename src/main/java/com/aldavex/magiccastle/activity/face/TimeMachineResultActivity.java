@@ -26,7 +26,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,11 +126,6 @@ public class TimeMachineResultActivity extends BaseActivity {
 
         };
         builder.request.execute();
-
-        // The name has minute resolution, so two saves within the same minute get the same name.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd-HH:mm");
-        String date = dateFormat.format(System.currentTimeMillis());
-        String file_name = date + ".png";
 
     }
     /**

@@ -208,11 +208,11 @@ public class SkinAnalyzerActivity extends BaseActivity {
      * Enforces a single choice by hand across the four option buttons, which are not kept
      * exclusive by one RadioGroup. The first argument becomes the only checked one.
      */
-    public final void selectOption(RadioButton view, RadioButton view2, RadioButton view3, RadioButton view4) {
-        view.setChecked(true);
-        view2.setChecked(false);
-        view3.setChecked(false);
-        view4.setChecked(false);
+    public final void selectOption(RadioButton selected, RadioButton other1, RadioButton other2, RadioButton other3) {
+        selected.setChecked(true);
+        other1.setChecked(false);
+        other2.setChecked(false);
+        other3.setChecked(false);
         // Any choice enables the next button and shows both animations.
         rb_face_dream_start_subscribe_bg_selector.setChecked(true);
         lv_subscribe.setVisibility(View.VISIBLE);
